@@ -1,0 +1,52 @@
+package Login;
+
+import Network.ImageLoader;
+import Network.Session;
+import Network.Texts;
+import Network.Dialogs;
+
+import java.awt.Cursor;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JLayeredPane;
+
+final class LoginWindowListener extends WindowAdapter{
+	private Login_2 login; 
+	
+	LoginWindowListener(Login_2 login) {
+		super();
+		this.login = login;
+	}
+	
+	/**
+	 * Closing falls to the frame's default close operation.
+	 */
+	public final void windowClosing(WindowEvent windowevent)
+    {
+    }
+	
+	public final void windowOpened(WindowEvent windowevent)
+    {
+        // A SecurityException skips the remaining setup and shows an error dialog.
+        try
+        {
+			login.setIconImage(new ImageLoader().loadImage("logo64"));
+            Session.state = "in";
+            LoginWorker worker = new LoginWorker(login);
+            // The worker reports its progress to the shared status label
+            worker.statusLabel = Login_2.statusLabel;
+            worker.start();
+            login.setAlwaysOnTop(true);
+            // Focus goes to the password field, so the user field keeps its placeholder.
+            Login_2.passwordField.requestFocus();
+            Login_2.statusLabel.setText(Texts.statusText);
+            login.infoLabel.setText(Texts.infoText);
+            login.afterOpen();
+            // Type 0 is Cursor.DEFAULT_CURSOR, restoring the normal pointer.
+            login.setCursor(Cursor.getPredefinedCursor(0));
+            return;
+        }
+        catch(SecurityException _ex) { Dialogs.showError((JLayeredPane) null, "open" + _ex.toString()); return; }
+    }
+}

@@ -1,0 +1,23 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ActionForwarder1
+implements ActionListener
+{
+	private Network	network;
+	
+	
+	ActionForwarder1(Network network)
+	{
+		this.network = network;
+	}
+	
+	@Override
+	public final void actionPerformed(ActionEvent e)
+	{
+		// Every event goes unfiltered to the Network given at construction.
+		Network.access$6000(this.network, e);
+	}
+}

@@ -1,0 +1,20 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to Network.eventEditRedo; adds no logic.
+ */
+final class ActionRelay6 implements ActionListener {
+    private Network network;
+
+    ActionRelay6(Network network) {
+        this.network = network;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        network.eventEditRedo(event);
+    }
+}

@@ -1,0 +1,20 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to Network.eventEditDelete; adds no logic.
+ */
+final class ActionRelay7 implements ActionListener {
+    private Network network;
+
+    ActionRelay7(Network network) {
+        this.network = network;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        network.eventEditDelete(event);
+    }
+}

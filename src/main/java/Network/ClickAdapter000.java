@@ -1,0 +1,17 @@
+package Network;
+
+/**
+ * Only mouse clicks reach Owner4.access$000; other mouse events use MouseAdapter's empty defaults.
+ */
+final class ClickAdapter000 extends java.awt.event.MouseAdapter {
+    private Owner4 owner;
+
+    ClickAdapter000(Owner4 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void mouseClicked(java.awt.event.MouseEvent event) {
+        Owner4.access$000(owner, event);
+    }
+}

@@ -1,0 +1,130 @@
+package Network;
+
+import java.io.BufferedReader;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.JLayeredPane;
+import javax.swing.JOptionPane;
+
+public class ConfigFiles {
+
+    public static Connection connection;
+    private static Connection activeConnection;
+    public static Statement statement;
+    public static ResultSet resultSet;
+    private static PreparedStatement preparedStatement;
+    public static JLayeredPane layeredPane;
+
+    public static String masterName = "Master";
+    public static String serverConfig = "localhost\n3309\nroot";
+    public static String drivePath = "D:/";
+    public static String clientIniName = "Client.ini";
+    public static String databaseIniName = "Database.ini";
+    public static String backupIniName = "Backup.ini";
+    public static String settingsFileName;
+    public static String logFileName;
+    public static String tempFileName;
+    public static String clientSettings;
+    public static String defaultValue;
+    public static String configText;
+
+    private static String appDataPath = System.getenv("APPDATA");
+
+    /**
+     * Returns the text now in effect: newFileText when the file is created, otherwise the file's
+     * contents. When newFileText is null and the file is missing, this throws
+     * NullPointerException.
+     */
+    public static String loadOrCreate(String filePath, String newFileText) {
+        File file = new File(filePath);
+        file.setWritable(true);
+        if (!file.exists()) {
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // Each char is written as one byte (its low 8 bits), so only chars below 256
+                // round-trip.
+                for (int i = 0; i < newFileText.length(); i++) {
+                    fos.write(newFileText.charAt(i));
+                }
+            } catch (IOException ex) {
+                JOptionPane.showConfirmDialog(null, ex.toString());
+            }
+            // Returned even if the write failed; the failure only shows a dialog.
+            return newFileText;
+        } else {
+            String fileText = "";
+            try {
+                file.setReadable(true);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    DataInputStream dis = new DataInputStream(fis);
+                    BufferedReader br = new BufferedReader(new InputStreamReader(dis));
+                    String line;
+                    while ((line = br.readLine()) != null) {
+                        // Line breaks are dropped, so a file holding "a\nb" reads back as "ab".
+                        fileText = fileText + line;
+                    }
+                }
+            } catch (FileNotFoundException ex) {
+                JOptionPane.showConfirmDialog(null, ex.toString());
+            } catch (IOException ex) {
+                Logger.getLogger(ConfigFiles.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showConfirmDialog(null, ex.toString());
+            }
+            // After a read error this is whatever was read before it, possibly "".
+            return fileText;
+        }
+    }
+
+    public static boolean saveFile(String filePath, String newFileText) {
+        File file = new File(filePath);
+        file.setWritable(true);
+        // Overwrites any existing file; false on any IOException.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            for (int i = 0; i < newFileText.length(); i++) {
+                fos.write(newFileText.charAt(i));
+            }
+            return true;
+        } catch (IOException ex) {
+            return false;
+        }
+    }
+
+    public static String readWindowsFile(String fileName) {
+        try {
+            // Passing null means a missing file throws inside loadOrCreate, which lands here and
+            // returns null. An unset APPDATA turns into the literal "null" in the path.
+            return loadOrCreate(appDataPath + "//Windows//" + AppFolders.windowsFolder.toLowerCase() + "//" + fileName + ".s", (String) null);
+        } catch (Throwable t) {
+            Dialogs.showMessage((JLayeredPane) null, t.toString());
+        }
+        return null;
+    }
+
+    public static Boolean testConnection(String host, String port, String user, String password) {
+        try {
+            Class.forName("com.mysql.cj.jdbc.Driver");
+            DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "?serverTimezone=Asia/Jakarta", user, password);
+            System.out.println("connection success");
+            return true;
+        } catch (SQLException | ClassNotFoundException ex) {
+            // Only messages containing "failure" get a dialog; other errors just return false.
+            if (ex.toString().contains("failure")) {
+                JOptionPane.showMessageDialog(null, "Server tidak ditemukan", "", JOptionPane.ERROR_MESSAGE);
+            }
+            return false;
+        }
+    }
+}

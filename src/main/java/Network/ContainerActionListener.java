@@ -1,0 +1,23 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to the container.
+ */
+final class ContainerActionListener
+implements ActionListener
+{
+  private Container container;
+
+  ContainerActionListener(Container  container)
+  { this.container = container; }
+
+  /**
+   * Every event is forwarded unfiltered, along with the container stored at construction.
+   */
+  @Override
+  public final void actionPerformed(ActionEvent  event)
+  { Container.handleAction(container, event) ; }
+}

@@ -1,0 +1,48 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+//*************************************************************************************************************************************************************
+//
+//
+// ForwardingActionA - simply forwarding the event to the host CategoryPanel
+//
+
+final class ForwardingActionA extends AbstractAction
+{
+   // reference to the hosting CategoryPanel:
+   private CategoryPanel categoryPanel;
+   
+
+   // private constructor:
+   private ForwardingActionA (CategoryPanel cPanel) {
+      // Reachable only through the package-private constructor below.
+      this.categoryPanel = cPanel;
+   } // ForwardingActionA constructor
+   
+   
+   // event handler
+   @Override
+   public final void actionPerformed(ActionEvent e) {
+      // The event is passed on unchanged, so dispatchA can tell sources apart by its command or
+      // source.
+      categoryPanel.dispatchA(e); 
+   } // actionPerformed
+   
+   
+   // package-private constructor:
+   ForwardingActionA(CategoryPanel cPanel, byte accessMarker) {
+      // The accessMarker value is ignored. The extra byte only gives a package-visible signature
+      // separate from the private one.
+      this(cPanel);
+   } // packagePrivateConstructor
+   
+} // ForwardingActionA
+
+
+//
+//
+// END OF CLASS DEFINITION.
+//*************************************************************************************************************************************************************

@@ -1,0 +1,18 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class HostActionHandler implements ActionListener {
+    private HostDialog ot;
+
+    HostActionHandler(HostDialog onthefly) {
+      ot = onthefly;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // Passes the event unchanged to the owning dialog, which does all handling.
+        HostDialog.access$4600(ot, e);
+    }
+}

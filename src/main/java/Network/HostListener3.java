@@ -1,0 +1,21 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class HostListener3 implements ActionListener {
+
+  private HostB host;
+
+  /**
+   * A null hostb is not rejected here; the first event then throws.
+   */
+  HostListener3(HostB hostb) {
+    this.host = hostb;
+  }
+
+  @Override
+  public final void actionPerformed(final ActionEvent actionevent) {
+    host.btnSend_actionPerformed(actionevent);
+  }
+}

@@ -1,0 +1,19 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class HostListener4 implements ActionListener {
+
+  private HostC host;
+
+  HostListener4(HostC hostc) {
+    this.host = hostc;
+  }
+
+  @Override
+  public final void actionPerformed(final ActionEvent actionevent) {
+    // Delegates every action event to HostC.btnPropChat_actionPerformed, adding no logic.
+    host.btnPropChat_actionPerformed(actionevent);
+  }
+}

@@ -1,0 +1,19 @@
+package Network;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class HostMouseAdapter extends MouseAdapter {
+    private HostPanel ot;
+
+    HostMouseAdapter(HostPanel onthefly) {
+      ot = onthefly;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent e) {
+        // Only clicks are forwarded; presses, releases and movement keep MouseAdapter's empty
+        // defaults.
+        HostPanel.access$1200(ot, e);
+    }
+}

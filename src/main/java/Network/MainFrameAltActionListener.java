@@ -1,0 +1,41 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * An action listener for various controls within <code>ControlFrame</code><br>
+ * Executes the same block of code for different controls within <code>ControlFrame</code>.
+ *
+ */
+final class MainFrameAltActionListener
+		implements ActionListener
+{
+
+    /**
+     * The GUI for which the action listener is assigned.
+     */
+    private ControlFrame outer;
+
+    /**
+     * Constructor that has an argument to assign a GUI.
+     *
+     */
+    MainFrameAltActionListener(ControlFrame frame)
+    {
+    	outer = frame;
+    }
+
+
+    /**
+     * Passes the event on to the GUI for the various components assigned
+     * to the same action listener implementation.
+     */
+    @Override
+    public final void actionPerformed(final ActionEvent event)
+    {
+    	// Events go to onActionAlt rather than onAction, so controls registered here get the
+    	// alternate handling.
+    	outer.onActionAlt(event);
+    }
+}

@@ -1,0 +1,21 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to access$2000 on the OwnerPanel it holds.
+ */
+final class OwnerPanelListener
+implements ActionListener {
+    private OwnerPanel owner;
+
+    OwnerPanelListener(OwnerPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        OwnerPanel.access$2000(this.owner, event);
+    }
+}

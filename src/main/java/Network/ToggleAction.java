@@ -1,0 +1,30 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+final class ToggleAction
+extends AbstractAction {
+    private ListOwner owner;
+
+    private ToggleAction(ListOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // Checks the shared static pending list, not per-owner state; any entry picks the first
+        // call and skips the second.
+        if (ListOwner.pending.size() > 0) {
+            ListOwner.access$000(this.owner);
+            return;
+        }
+        ListOwner.access$2000(this.owner);
+    }
+
+    // Accessor constructor used to reach the private one from outside this class.
+    ToggleAction(ListOwner owner, byte unused) {
+        this(owner);
+    }
+}

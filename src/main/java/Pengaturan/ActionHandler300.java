@@ -1,0 +1,22 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener tied to the one MainWindow given at construction; it keeps no other state.
+ */
+final class ActionHandler300
+implements ActionListener {
+    private MainWindow outer;
+
+    ActionHandler300(MainWindow outer) {
+        this.outer = outer;
+    }
+
+    // Forwards the event to the window's handler
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        MainWindow.access$300(this.outer, event);
+    }
+}

@@ -1,0 +1,22 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Action listener tied to the one MainWindow given at construction; it keeps no other state.
+ */
+final class ActionHandler3400
+implements ActionListener {
+    private MainWindow outer;
+
+    ActionHandler3400(MainWindow outer) {
+        this.outer = outer;
+    }
+
+    // Forwards the event to the window's handler
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        MainWindow.access$3400(this.outer, event);
+    }
+}

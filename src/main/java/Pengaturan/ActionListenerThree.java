@@ -1,0 +1,23 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards clicks to MainFrame.hapusLimitButtonSemuaActionPerformed, keeping the handling logic
+ * inside the frame.
+ */
+final class ActionListenerThree implements ActionListener{
+
+	private MainFrame	frame;
+
+	ActionListenerThree( final MainFrame frame ) {
+		this.frame = frame;
+	}
+	
+	@Override
+	public final void actionPerformed( final ActionEvent actionevent ) {
+		this.frame.hapusLimitButtonSemuaActionPerformed(actionevent);
+	}
+
+}

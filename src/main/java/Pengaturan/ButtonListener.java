@@ -1,0 +1,21 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ButtonListener implements ActionListener {
+
+    private OptionsPanel p;
+
+    ButtonListener(OptionsPanel p) {
+        this.p = p;
+    }
+
+    /**
+     * Routes every button click, with its event, to the panel's shared handler.
+     */
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        OptionsPanel.handleClick(p, e);
+    }
+}

@@ -1,0 +1,18 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ConfigDialogActionListener implements ActionListener {
+    private ConfigDialog owner;
+    
+    ConfigDialogActionListener(ConfigDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ae) {
+        // Owner is set only at construction; a null owner throws NullPointerException here.
+        owner.buttonActionPerformed(ae);
+    }
+}

@@ -1,0 +1,32 @@
+package Pengaturan;
+
+import Network.WaSender;
+
+import java.util.TimerTask;
+
+final class CountDownTask
+extends TimerTask {
+private KirimWaPanel owner;
+
+CountDownTask(KirimWaPanel owner) {
+super();
+this.owner = owner;
+}
+
+// Counts down once per timer tick; when zero is reached the counter is reset, the label hidden, the timer stopped and the button re-enabled.
+@Override
+public final void run() {
+WaSender.countDownKirimWa--;
+this.owner.countDownLabel.setText(new StringBuilder("Aktif setelah ").append(WaSender.countDownKirimWa).append(" Detik ").toString());
+System.out.println(new StringBuilder("countDownKirimWa : ").append(WaSender.countDownKirimWa).toString());
+// Ends only when the shared counter reaches exactly zero, so it must start above zero.
+if (WaSender.countDownKirimWa == 0) {
+// Reset so the next countdown starts from the default.
+WaSender.countDownKirimWa = WaSender.countDownKirimWaDefault;
+this.owner.countDownLabel.setVisible(false);
+this.owner.countDownTimer.cancel();
+this.owner.countDownTimer.purge();
+this.owner.sendButton.setEnabled(true);
+}
+}
+}

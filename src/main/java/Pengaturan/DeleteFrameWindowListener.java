@@ -1,0 +1,35 @@
+package Pengaturan;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JLayeredPane;
+
+final class DeleteFrameWindowListener extends WindowAdapter {
+
+	private DeleteFrame frame;
+
+	DeleteFrameWindowListener( final DeleteFrame frame ) {
+		this.frame = frame;
+	}
+
+	@Override
+	public final void windowOpened(final WindowEvent windowevent) {
+	}
+
+	@Override
+	public final void windowClosing(final WindowEvent windowevent) {
+		// the window must stay open while a delete is running
+		if (this.frame.deleteInProgress) {
+			Network.MessageBox
+					.showMessage(
+							(JLayeredPane) null,
+							"tidak dapat menutup jendala \nselama proses hapus berlangsung");
+			// 0 is DO_NOTHING_ON_CLOSE; it stays set, so later closes succeed only through the
+			// dispose below.
+			this.frame.window.setDefaultCloseOperation(0);
+		} else
+			this.frame.window.dispose();
+	}
+
+}

@@ -1,0 +1,24 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Each action event goes to the given form unchanged; this class does no handling of its own.
+ */
+final class FirstActionForwarder
+  implements ActionListener
+{
+  private SettingsForm settingsForm;
+  
+  FirstActionForwarder(SettingsForm settingsForm)
+  {
+    this.settingsForm = settingsForm;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent paramActionEvent)
+  {
+    SettingsForm.access$300(settingsForm, paramActionEvent);
+  }
+}

@@ -1,0 +1,24 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the form, which decides the response itself.
+ */
+final class FormActionListener implements ActionListener {
+
+    private PengaturanForm form;
+
+    // Konstruktor
+    FormActionListener(PengaturanForm form) {
+        this.form = form;
+    }
+
+    // Implementasi dari ActionListener
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        form.handleAction(e);
+    }
+
+}

@@ -1,0 +1,21 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ForwardingListener implements ActionListener {
+
+    private SettingsPanel p;
+
+    ForwardingListener(SettingsPanel p) {
+        this.p = p;
+    }
+
+    /**
+     * Passes each action unchanged to the panel's static handler, which decides what it means.
+     */
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        SettingsPanel.dispatchAction(p, e);
+    }
+}

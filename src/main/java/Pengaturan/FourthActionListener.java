@@ -1,0 +1,33 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FourthActionListener implements ActionListener {
+
+    private SettingsPanel panel;
+
+    /**
+     * Constructor to create instance of this class.
+     * 
+     * @param panel SettingsPanel that handles the events received by this
+     *              listener.
+     */
+    FourthActionListener(SettingsPanel panel) {
+        // Stored without a null check, so a null panel throws NullPointerException only once an
+        // action event arrives.
+        this.panel = panel;
+        return;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ae) {
+        /**
+         * Delegate the handling task to class SettingsPanel.
+         */
+
+        panel.handleFourthAction(ae);
+        return;
+    }
+
+}

@@ -1,0 +1,19 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class FrameEventListener implements ActionListener {
+    private SettingsFrame outer;
+
+    FrameEventListener(SettingsFrame outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // onEvent is static, so it is handed the owning frame explicitly. This listener keeps no
+        // other state.
+        SettingsFrame.onEvent(outer, event);
+    }
+}

@@ -1,0 +1,20 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class MainActionListener implements ActionListener {
+    private PengaturanFrame outer;
+
+    MainActionListener(PengaturanFrame frame) {
+        this.outer = frame;
+    }
+
+    /**
+     * Forwards every action event, unchanged, to the frame's access$1400.
+     */
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        PengaturanFrame.access$1400(this.outer, event);
+    }
+}

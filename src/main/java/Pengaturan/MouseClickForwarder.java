@@ -1,0 +1,25 @@
+package Pengaturan;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Only clicks reach the panel; presses, releases, drags and moves fall to MouseAdapter's empty
+ * defaults.
+ */
+final class MouseClickForwarder
+  extends MouseAdapter
+{
+  private SettingsPanel settingsPanel;
+  
+  MouseClickForwarder(SettingsPanel settingsPanel)
+  {
+    this.settingsPanel = settingsPanel;
+  }
+  
+  @Override
+  public final void mouseClicked(MouseEvent paramMouseEvent)
+  {
+    SettingsPanel.access$8400(settingsPanel, paramMouseEvent);
+  }
+}

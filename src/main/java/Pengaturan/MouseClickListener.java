@@ -1,0 +1,26 @@
+package Pengaturan;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+final class MouseClickListener
+        extends MouseAdapter
+{
+    private SettingsList settingsList;
+
+    /**
+     * MouseAdapter leaves the other mouse callbacks empty, so only completed clicks reach the
+     * list.
+     */
+    MouseClickListener(SettingsList settingslist1)
+    {
+        super();
+        settingsList = settingslist1;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent ev)
+    {
+    	settingsList.handleMouseClick(ev);
+    }
+}

@@ -1,0 +1,20 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends each action event to palletune on the wrapped PanelHarga.
+ */
+final class PanelHargaActionListener implements ActionListener {
+
+    public final void actionPerformed(ActionEvent event) {
+        harga.palletune(event);
+    }
+
+    PanelHargaActionListener(PanelHarga panelharga) {
+        this.harga = panelharga;
+    }
+
+    private PanelHarga harga;
+}

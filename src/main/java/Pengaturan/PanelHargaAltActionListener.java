@@ -1,0 +1,20 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Second PanelHarga listener; its events go to saveljjbttn, not palletune.
+ */
+final class PanelHargaAltActionListener implements ActionListener {
+
+    public final void actionPerformed(ActionEvent event) {
+        harga.saveljjbttn(event);
+    }
+
+    PanelHargaAltActionListener(PanelHarga panelharga) {
+        this.harga = panelharga;
+    }
+
+    private PanelHarga harga;
+}

@@ -1,0 +1,21 @@
+package Pengaturan;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+final class PendengarHarga
+        implements
+        ChangeListener {
+
+    PendengarHarga(DisplayHarga harga) {
+        this.harga = harga;
+    }
+
+    @Override
+    public final void stateChanged(ChangeEvent event) {
+        // Each change event goes to DisplayHarga.access$700 along with the stored harga.
+        DisplayHarga.access$700(harga, event);
+    }
+
+    private DisplayHarga harga;
+}

@@ -1,0 +1,20 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the panel's jTextField9ActionPerformed handler.
+ */
+final class PengaturanAction4 implements ActionListener {
+private PanelPengaturan panel;
+
+PengaturanAction4(PanelPengaturan panel){
+    this.panel = panel;
+}
+
+@Override
+public final void actionPerformed(ActionEvent e) {
+    panel.jTextField9ActionPerformed(e);
+}
+}

@@ -1,0 +1,25 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Hands every action event, with its form, to MainSettingsForm.access$4600; keeps no other state.
+ */
+final class PrimaryActionListener
+        implements ActionListener
+{
+
+    PrimaryActionListener(MainSettingsForm newOuter)
+    {
+        outer = newOuter;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        MainSettingsForm.access$4600(outer, event);
+    }
+
+    private MainSettingsForm outer;
+}

@@ -1,0 +1,24 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Each action event goes to the given panel unchanged; this class does no handling of its own.
+ */
+final class SecondActionForwarder
+  implements ActionListener
+{
+  private SettingsPanel settingsPanel;
+  
+  SecondActionForwarder(SettingsPanel settingsPanel)
+  {
+    this.settingsPanel = settingsPanel;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent paramActionEvent)
+  {
+    SettingsPanel.access$3600(settingsPanel, paramActionEvent);
+  }
+}

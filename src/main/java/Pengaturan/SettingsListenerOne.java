@@ -1,0 +1,20 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SettingsListenerOne
+implements ActionListener {
+private SettingsFrame owner;
+
+SettingsListenerOne(SettingsFrame owner) {
+super();
+this.owner = owner;
+}
+
+@Override
+public final void actionPerformed(ActionEvent event) {
+// Forwards every action event unchanged to the owning frame's handler.
+this.owner.onActionPerformed(event);
+}
+}

@@ -1,0 +1,24 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SettingsListenerThree implements ActionListener
+{
+    // variables
+    private SettingsFrame frameReference;
+
+    /**
+     * The frame is not checked here; a null one throws only once an action fires.
+     */
+    SettingsListenerThree(SettingsFrame frame)
+    {
+        frameReference = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        frameReference.handleThird(event);
+    }
+}

@@ -1,0 +1,21 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to SettingsOptionsPanel.
+ */
+final class SettingsOptionsListener implements ActionListener {
+    private SettingsOptionsPanel outer;
+
+    SettingsOptionsListener(SettingsOptionsPanel outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent e) {
+        // The event is passed unchanged, so handleAction can read its source and command string.
+        outer.handleAction(e);
+    }
+}

@@ -1,0 +1,25 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Hands every action event, with its form, to MainSettingsForm.access$7100; keeps no other state.
+ */
+final class TertiaryActionListener
+        implements ActionListener
+{
+
+    TertiaryActionListener(MainSettingsForm newOuter)
+    {
+        outer = newOuter;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        MainSettingsForm.access$7100(outer, event);
+    }
+
+    private MainSettingsForm outer;
+}

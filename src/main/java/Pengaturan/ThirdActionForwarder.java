@@ -1,0 +1,25 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Each action event goes to the given form unchanged, through a different handler than
+ * FirstActionForwarder's.
+ */
+final class ThirdActionForwarder
+  implements ActionListener
+{
+  private SettingsForm settingsForm;
+  
+  ThirdActionForwarder(SettingsForm settingsForm)
+  {
+    this.settingsForm = settingsForm;
+  }
+  
+  @Override
+  public final void actionPerformed(ActionEvent paramActionEvent)
+  {
+    SettingsForm.access$700(settingsForm, paramActionEvent);
+  }
+}
