@@ -28,14 +28,15 @@ public class RupiahFormat {
         symbols.setMonetaryDecimalSeparator(',');
 
         symbols.setGroupingSeparator('.');
+        symbols.setMonetaryGroupingSeparator('.');
 
         df.setDecimalFormatSymbols(symbols);
 
         String rupiah;
         if (d < 0) {
-            // Some locales wrap negative amounts in parentheses, so these are stripped and a "- "
-            // prefix is added instead.
-            rupiah = "- "+df.format(d).replace("(", "").replace(")", "");
+            // The amount is formatted without its sign (some locales would add a minus or wrap it in
+            // parentheses), and a "- " prefix is added instead.
+            rupiah = "- "+df.format(-d).replace("(", "").replace(")", "");
         } else {
             rupiah = df.format(d);
         }
