@@ -1,9 +1,8 @@
 package Login;
 
-import Network.ImageLoader;
+import Network.IconUtils;
 import Network.Session;
 import Network.Texts;
-import Network.Dialogs;
 
 import java.awt.Cursor;
 import java.awt.event.WindowAdapter;
@@ -31,7 +30,7 @@ final class LoginWindowListener extends WindowAdapter{
         // A SecurityException skips the remaining setup and shows an error dialog.
         try
         {
-			login.setIconImage(new ImageLoader().loadImage("logo64"));
+			login.setIconImage(new IconUtils().loadIcon("logo64"));
             Session.state = "in";
             LoginWorker worker = new LoginWorker(login);
             // The worker reports its progress to the shared status label
@@ -47,6 +46,6 @@ final class LoginWindowListener extends WindowAdapter{
             login.setCursor(Cursor.getPredefinedCursor(0));
             return;
         }
-        catch(SecurityException _ex) { Dialogs.showError((JLayeredPane) null, "open" + _ex.toString()); return; }
+        catch(SecurityException _ex) { IconUtils.showError((JLayeredPane) null, "open" + _ex.toString()); return; }
     }
 }

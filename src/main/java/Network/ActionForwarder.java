@@ -3,23 +3,37 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-/**
- * Listener interno per azioni generiche.
- */
-final class ActionForwarder implements ActionListener {
+//*************************************************************************************************************************************************************
+//
+//
+// ActionForwarder - forwards action events to the host CategoryPanel
+//
 
-    private ClickForwarder2 clickForwarder2;
+final class ActionForwarder implements ActionListener
+{
+   // reference to the host's CategoryPanel:
+   private CategoryPanel categoryPanel;
 
-    /**
-     * Every action event goes to the static ClickForwarder2.handleAction along with the forwarder
-     * given here.
-     */
-    ActionForwarder(ClickForwarder2 clickForwarder2) {
-        this.clickForwarder2 = clickForwarder2;
-    }
+   
+   // constructor:
+   ActionForwarder(CategoryPanel cPanel) {
+      // One forwarder can serve several sources, all sent to the same panel.
+      this.categoryPanel = cPanel;
+   } // ActionForwarder constructor
+   
+   
+   // event handler:
+   @Override
+   public final void actionPerformed(ActionEvent e) {
+      // The event is dropped: handleAction takes no argument, so every source wired here is
+      // handled the same way.
+      categoryPanel.handleAction();
+   } // actionPerformed
+   
+} // ActionForwarder
 
-    @Override
-    public final void actionPerformed(ActionEvent e) {
-        ClickForwarder2.handleAction(clickForwarder2, e);
-    }
-}
+
+//       
+//
+// END OF CLASS DEFINITION.
+//*************************************************************************************************************************************************************

@@ -3,6 +3,7 @@ package Network;
 import java.awt.Cursor;
 import java.awt.Font;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
 
 import javax.swing.DefaultComboBoxModel;
@@ -220,4 +221,27 @@ public final class IncomeEntryFrame extends JFrame {
         autoLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         tambahButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
     }
+
+    static void closeActionPerformed(IncomeEntryFrame frame, ActionEvent event) {
+        // Disposes FormUtil.activeFrame, which need not be the frame argument.
+        FormUtil.activeFrame.dispose();
+    }
+
+    static void typeComboActionPerformed(IncomeEntryFrame frame, ActionEvent event) {
+        IncomeEntryFrame form = frame;
+        // Throws NullPointerException when no type is selected.
+        new T().loadCategory(form.jenisComboBox.getSelectedItem().toString(), "CashFlow");
+        FormUtil.fillComboBox(form.kategoriComboBox,
+                new StringBuilder("comboKategori")
+                .append(form.jenisComboBox.getSelectedItem())
+                .toString());
+        // Restore the previously chosen category once after the list is refilled
+        if (T.restoreSelection) {
+            form.kategoriComboBox.setSelectedItem(T.lastSelectedItem);
+        }
+        // Cleared after every refill, so a saved category is reapplied at most once.
+        T.restoreSelection = Boolean.FALSE;
+    }
+
+    static void categoryComboActionPerformed(IncomeEntryFrame frame, ActionEvent event) {}
 }

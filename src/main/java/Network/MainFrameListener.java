@@ -24,7 +24,7 @@ final class MainFrameListener extends WindowAdapter {
 
     @Override
     public final void windowClosing(WindowEvent e) {
-        if (Util.confirm(MainFrame.instance, "Keluar", "Keluar dari aplikasi ini?")) {
+        if (ReportUtils.confirm(MainFrame.instance.getLayeredPane(), "Keluar", "Keluar dari aplikasi ini?")) {
             // The default close operation is applied after this handler returns, so setting it
             // here decides whether the window goes away; line 69 keeps it open on cancel.
             frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
@@ -50,7 +50,7 @@ final class MainFrameListener extends WindowAdapter {
                 }
 
                 if (safePath != null) {
-                    File backupdir = new File(safePath + "~ Backup " + MainFrame.appName + "/");
+                    File backupdir = new File(safePath + "~ Backup " + App.appName + "/");
                     if(!backupdir.exists()){
                         backupdir.mkdirs();
                     }
@@ -58,14 +58,14 @@ final class MainFrameListener extends WindowAdapter {
                     // mkdirs may fail silently, so existence is checked again and no backup is
                     // attempted without the folder.
                     if (backupdir.exists()) {
-                        Backup.create(backupdir.getPath() + "/" + Util.backupFileName(), "Proses backup data...");
+                        BackupDialog.create(backupdir.getPath() + "/" + ReportUtils.backupFileName(), "Proses backup data...");
                     }
                 }
             } catch (Exception ex) {
                 // A full disk is recognised only by this text in the exception message; any other
                 // failure is just logged.
                 if (ex.toString().contains("not enough space")) {
-                    String title = MainFrame.appName;
+                    String title = App.appName;
                     JOptionPane.showMessageDialog(null,
                             "Ruang backup di localdisk " + safePath
                             + " penuh !\n\nHapus beberapa file backup \natau ubah lokasi backup pada menu :\npengaturan -> aplikasi -> backup otomatis ",
@@ -84,7 +84,7 @@ final class MainFrameListener extends WindowAdapter {
     @Override
     public final void windowOpened(WindowEvent e) {
         frame.setIconImage(frame.getToolkit().getImage(getClass().getResource("/icon/logo64.png")));
-        frame.setTitle(MainFrame.getAppTitle());
+        frame.setTitle(App.getAppTitle());
         MainFrame.prepareView();
         MainFrame.loadPreferences();
         MainFrame.initSession();

@@ -23,7 +23,7 @@ final class WindowOpenHandler extends WindowAdapter {
     MainFrame.loadRows();
     frame.contentPane.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     frame.setSettings();
-    Pengaturan.setSetting(frame.settings);
+    Pengaturan.General.setSetting(frame.settings);
     // The menu key carries a one-character prefix that is stripped before use
     frame.setWorkspace(MainFrame.menuKey.substring(1));
     frame.setDefaultWorkspace(MainFrame.menuKey.substring(1));

@@ -3,6 +3,9 @@ package Pengaturan;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import Network.Network;
+import Network.Session;
+
 final class WindowHandler extends WindowAdapter
 {
     private MainFrame frame;

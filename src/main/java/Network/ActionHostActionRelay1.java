@@ -1,0 +1,19 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the host's processEvent2.
+ */
+final class ActionHostActionRelay1 implements ActionListener {
+    private ActionHost host;
+	
+	ActionHostActionRelay1(ActionHost host){
+		this.host = host;
+	}
+	
+	public final void actionPerformed(ActionEvent e){
+		host.processEvent2(e);
+	}
+}

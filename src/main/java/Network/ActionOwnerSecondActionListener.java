@@ -1,0 +1,18 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ActionOwnerSecondActionListener implements ActionListener {
+    private ActionOwner owner;
+
+    ActionOwnerSecondActionListener(ActionOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        // Passes the stored owner explicitly because the handler is static on ActionOwner.
+        ActionOwner.secondAction(owner, event);
+    }
+}

@@ -1,0 +1,19 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the host's processEvent4.
+ */
+final class EventHostActionRelay3 implements ActionListener {
+    private EventHost host;
+	
+	EventHostActionRelay3(EventHost host){
+		this.host = host;
+	}
+	
+	public final void actionPerformed(ActionEvent e){
+		host.processEvent4(e);
+	}
+}

@@ -1,0 +1,20 @@
+package Network;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Only clicks reach outer; other mouse events fall to MouseAdapter's empty defaults.
+ */
+final class HostClickForwarder2 extends MouseAdapter {
+    private Host outer;
+
+    HostClickForwarder2(Host outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void mouseClicked(MouseEvent event) {
+        outer.documentBox_mouseClicked(event);
+    }
+}

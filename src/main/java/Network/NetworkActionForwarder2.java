@@ -1,0 +1,20 @@
+package Network;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Every action event goes unchanged to owner's jToggleButton1ActionPerformed handler.
+ */
+final class NetworkActionForwarder2 implements ActionListener {
+    private Network owner;
+
+    NetworkActionForwarder2(Network owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event) {
+        owner.jToggleButton1ActionPerformed(event);
+    }
+}

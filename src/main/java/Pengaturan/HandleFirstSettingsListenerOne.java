@@ -1,0 +1,24 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Relays each action event unchanged to the frame's handleFirst, adding no logic of its own.
+ */
+final class HandleFirstSettingsListenerOne implements ActionListener
+{
+    // variables
+    private SettingsFrame frameReference;
+
+    HandleFirstSettingsListenerOne(SettingsFrame frame)
+    {
+        frameReference = frame;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        frameReference.handleFirst(event);
+    }
+}

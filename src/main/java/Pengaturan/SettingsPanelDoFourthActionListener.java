@@ -1,0 +1,21 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Every event goes to the panel captured at construction; nothing here reassigns it.
+ */
+final class SettingsPanelDoFourthActionListener implements ActionListener {
+    private SettingsPanel owner;
+    
+    SettingsPanelDoFourthActionListener(final SettingsPanel owner)
+    {
+        this.owner = owner;
+    }
+    // Passes the event on to the owning panel's handler.
+    @Override
+    public final void actionPerformed(final ActionEvent event) {
+        SettingsPanel.doFourth(this.owner,event);
+    }
+}

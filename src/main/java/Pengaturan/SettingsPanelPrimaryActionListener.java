@@ -1,0 +1,25 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SettingsPanelPrimaryActionListener
+        implements ActionListener
+{
+    private SettingsPanel settingsPanel;
+
+    /**
+     * Keeps the panel for forwarding; a null argument fails only later, when an action event
+     * fires.
+     */
+    SettingsPanelPrimaryActionListener(SettingsPanel settingspanel)
+    {
+        settingsPanel = settingspanel;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ev)
+    {
+    	settingsPanel.handleFirstAction(ev);
+    }
+}

@@ -1,0 +1,36 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to the panel's handleSecondAction; while this listener
+ * stays registered, it keeps that panel reachable.
+ */
+final class SettingsPanelSecondActionListener implements ActionListener {
+
+    private SettingsPanel panel;
+
+    /**
+     * Constructor to create instance of this class.
+     * 
+     * @param panel SettingsPanel that handles the events received by this
+     *              listener.
+     */
+    SettingsPanelSecondActionListener(SettingsPanel panel) {
+        this.panel = panel;
+
+        return;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent ae) {
+        /**
+         * Delegate the handling task to class SettingsPanel.
+         */
+
+        panel.handleSecondAction(ae);
+        return;
+    }
+
+}

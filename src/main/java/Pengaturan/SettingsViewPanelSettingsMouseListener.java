@@ -1,0 +1,23 @@
+package Pengaturan;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse clicks to SettingsViewPanel.
+ */
+final class SettingsViewPanelSettingsMouseListener extends MouseAdapter {
+    private SettingsViewPanel outer;
+
+    SettingsViewPanelSettingsMouseListener(SettingsViewPanel outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Only clicks reach the panel; presses, releases, drags and hover events are ignored.
+     */
+    @Override
+    public final void mouseClicked(MouseEvent e) {
+        outer.handleMouseClick(e);
+    }
+}

@@ -1,0 +1,20 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SettingsWindowAccess5200SecondActionListener
+implements ActionListener {
+    private SettingsWindow outer;
+
+    SettingsWindowAccess5200SecondActionListener(SettingsWindow settingsWindow) {
+        this.outer = settingsWindow;
+    }
+
+    @Override
+    public final void actionPerformed(ActionEvent actionEvent) {
+        // Routes to access$5200, not the handler FirstActionListener uses, so both can share one
+        // window.
+        SettingsWindow.access$5200(this.outer, actionEvent);
+    }
+}

@@ -1,0 +1,18 @@
+package Pengaturan;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class SettingsWindowHandleThirdActionListener implements ActionListener {
+	private SettingsWindow outer;
+
+	SettingsWindowHandleThirdActionListener(SettingsWindow window) {
+		outer = window;
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent e) {
+		// Same pattern: the static handler receives the window this listener holds.
+		SettingsWindow.handleThird(outer, e);
+	}
+}
