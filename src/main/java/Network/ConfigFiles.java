@@ -23,10 +23,10 @@ import javax.swing.JOptionPane;
 public class ConfigFiles {
 
     public static Connection connection;
-    private static Connection activeConnection;
+    static Connection activeConnection;
     public static Statement statement;
     public static ResultSet resultSet;
-    private static PreparedStatement preparedStatement;
+    static PreparedStatement preparedStatement;
     public static JLayeredPane layeredPane;
 
     public static String masterName = "Master";
@@ -41,8 +41,12 @@ public class ConfigFiles {
     public static String clientSettings;
     public static String defaultValue;
     public static String configText;
+    // Server settings, read by loadDatabaseSettings; the database name is fixed.
+    public static String dbHost, dbPort, dbUser, dbPassword, dbName = "pos";
 
     private static String appDataPath = System.getenv("APPDATA");
+    // Parts of the licence-store path: basePath/Nova Labs/App.folderName/dbFileName.
+    public static String basePath = appDataPath, dbFileName = "license.accdb";
 
     /**
      * Returns the text now in effect: newFileText when the file is created, otherwise the file's
@@ -73,8 +77,8 @@ public class ConfigFiles {
                     BufferedReader br = new BufferedReader(new InputStreamReader(dis));
                     String line;
                     while ((line = br.readLine()) != null) {
-                        // Line breaks are dropped, so a file holding "a\nb" reads back as "ab".
-                        fileText = fileText + line;
+                        // Each line is kept with a line break, so a file holding "a\nb" reads back as "a\nb\n".
+                        fileText = fileText + line + "\n";
                     }
                 }
             } catch (FileNotFoundException ex) {
@@ -106,11 +110,23 @@ public class ConfigFiles {
         try {
             // Passing null means a missing file throws inside loadOrCreate, which lands here and
             // returns null. An unset APPDATA turns into the literal "null" in the path.
-            return loadOrCreate(appDataPath + "//Windows//" + AppFolders.windowsFolder.toLowerCase() + "//" + fileName + ".s", (String) null);
+            return loadOrCreate(appDataPath + "//Windows//" + App.folderName.toLowerCase() + "//" + fileName + ".s", (String) null);
         } catch (Throwable t) {
-            Dialogs.showMessage((JLayeredPane) null, t.toString());
+            ReportUtils.showMessage((JLayeredPane) null, t.toString());
         }
         return null;
+    }
+
+    /**
+     * Reads the server settings from Database.ini under drivePath, one per line: host, port, user
+     * and, when present, password. A missing file is created with serverConfig.
+     */
+    public static void loadDatabaseSettings() {
+        String[] settings = loadOrCreate(drivePath + databaseIniName, serverConfig).split("\n");
+        dbHost = settings[0];
+        dbPort = settings[1];
+        dbUser = settings[2];
+        dbPassword = settings.length > 3 ? settings[3] : "";
     }
 
     public static Boolean testConnection(String host, String port, String user, String password) {

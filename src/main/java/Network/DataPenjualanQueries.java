@@ -8,7 +8,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
-public class DataPenjualanQueries {
+public class DataPenjualanQueries extends ConfigFiles {
 
     /**
      * Each sale line's cost is spread over sold plus returned quantity, and only the returned
@@ -104,7 +104,7 @@ public class DataPenjualanQueries {
                     switch (parts[0]) {
                         case "Stok":
                             if ("Stok = 0".equals(string)) {
-                                data += " stok = '' OR ISNUMERIC(stok) AND CAST(stok as double) = 0  AND ";
+                                data += " ( stok = '' OR ISNUMERIC(stok) AND CAST(stok as double) = 0 ) AND ";
                             } else {
                                 // The rest of the label after "Stok " becomes the comparison, so
                                 // "Stok > 10" yields CAST(stok as double) > 10.
@@ -112,7 +112,7 @@ public class DataPenjualanQueries {
                             }
                             break;
                         case "Expired":
-                            String today = DateHelper.format(DateHelper.today());
+                            String today = ReportUtils.formatSqlDate(ReportUtils.now());
                             if (string.equals("Expired")) {
                                 data += " expired <= '" + today + "' AND expired != '-' AND expired != '' AND ";
                             } else {
@@ -120,8 +120,8 @@ public class DataPenjualanQueries {
                                 // need at least three words. The window excludes dates already
                                 // expired.
                                 int addDaysFromToday = Integer.parseInt(string.split(" ")[2] == null ? "0" : string.split(" ")[2]);
-                                String dateFromTodayPlusDay = DateHelper.addDays(DateHelper.today(), addDaysFromToday);
-                                String newDay = DateHelper.format(DateHelper.parse(dateFromTodayPlusDay));
+                                String dateFromTodayPlusDay = ReportUtils.formatDateOffset(ReportUtils.now(), addDaysFromToday);
+                                String newDay = ReportUtils.formatSqlDate(ReportUtils.parseDate(dateFromTodayPlusDay));
                                 
                                 data += " expired <= '" + newDay + "' AND expired > '" + today + "' AND expired != '-' AND expired != '' AND ";
                             }
@@ -147,7 +147,7 @@ public class DataPenjualanQueries {
         String columnSelected = columnUse.toString();
 
         String query;
-        if (dateStart != null || dateStart != null) {
+        if (dateStart != null || dataEnd != null) {
             String useThisData = "";
             if (isWhere) {
                 useThisData = data.substring(0, data.length() - 4) + " AND ";
@@ -170,7 +170,7 @@ public class DataPenjualanQueries {
         // The "Cari..." placeholder text counts as no search.
         if (valueSearch != null && !(valueSearch.equals("Cari...")) && !valueSearch.isEmpty()) {
             String sCari = valueSearch.trim().replaceAll("'", "");
-            String[] columnName = getColumnNames(tabel);
+            String[] columnName = DatabaseQueries.getColumnNames(tabel);
             String search = " CONCAT ( ";
             for (String column_name : columnName) {
                 search += column_name + ", ";

@@ -6,7 +6,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
-public class DataTransaksiSetelahRetur {
+public class DataTransaksiSetelahRetur extends ConfigFiles {
     public static void getDataTransaksiSetelahRetur(JTable table, DefaultTableModel model, String kode,String tanggalAwal ,String tanggalAkhir ){
         // Rows are appended to whatever the model already holds, because nothing clears it here.
         table.setModel(model);

@@ -6,7 +6,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import javax.swing.JOptionPane;
 
-public class DatabaseUtil {
+public class DatabaseUtil extends ConfigFiles {
 
     //-------------- getData ----------------------------------------
 
@@ -27,7 +27,6 @@ public class DatabaseUtil {
     }
 
     public static double getSumColumn(String columnYgDijumlahkan, String table, String klausa) {
-        ConnectionHolder.connect();
         double output = 00.00D;
         String query = "SELECT  SUM(" + columnYgDijumlahkan + ") as sumKol  FROM " + table + " WHERE " + klausa;
         try {
@@ -38,14 +37,13 @@ public class DatabaseUtil {
         } catch (SQLException e) {
             JOptionPane.showMessageDialog(null, e, "getSumColum == >  ", JOptionPane.ERROR_MESSAGE);
         }
-        ConnectionHolder.log("getSumColumn");
         return output;
     }
 
     public static void createTable(String tabelYgDiCreate, String[] kolom) {
         String hasil = "";
         try {
-            if (!tableExists(tabelYgDiCreate)) {
+            if (!DatabaseQueries.checkExistTable(tabelYgDiCreate)) {
                 String[] columns = kolom;
                 int count = kolom.length;
                 for (int i = 0; i < count; i++) {
@@ -70,7 +68,7 @@ public class DatabaseUtil {
         String query = "ALTER TABLE " + nama_tabel + " Drop COLUMN " + old_column_name;
         try {
             preparedStatement = connection.prepareStatement(query);
-            preparedStatement.executeQuery();
+            preparedStatement.executeUpdate();
             preparedStatement.close();
 
         } catch (SQLException ex) {
@@ -160,8 +158,8 @@ public class DatabaseUtil {
      */
     public static int indexOfColumn(String table, String field) {
         int index = 0;
-        String[] s = getColumnNames(table);
-        for (int i = 0; i < getColumnCount(table); i++) {
+        String[] s = DatabaseQueries.getColumnNames(table);
+        for (int i = 0; i < DatabaseQueries.getColumnCount(table); i++) {
             if (s[i].equals(field)) {
                 index = i;
             }

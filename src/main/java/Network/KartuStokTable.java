@@ -1,11 +1,12 @@
 package Network;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
-public class KartuStokTable {
+public class KartuStokTable extends ConfigFiles {
 
     public static void loadKartuStok(
             JTable table, DefaultTableModel model,
@@ -35,7 +36,7 @@ public class KartuStokTable {
             query.setString(5, dateEnd);
             query.setString(6, dateStart);
             query.setString(7, dateEnd);
-            rs = query.executeQuery();
+            ResultSet rs = query.executeQuery();
             int no = 1;
 
             while (rs.next()) {

@@ -47,19 +47,19 @@ public class ReportUtils {
     public final JasperPrint showReport(File file, Map parameter, Boolean show){
         try {
             design = JRXmlLoader.load(file);
-            design.setBottomMargin(Globals.BOTTOM);
-            design.setTopMargin(Globals.TOP);
-            design.setLeftMargin(Globals.LEFT);
-            design.setRightMargin(Globals.RIGHT);
+            design.setBottomMargin(PrintSettings.BOTTOM_MARGIN);
+            design.setTopMargin(PrintSettings.TOP_MARGIN);
+            design.setLeftMargin(PrintSettings.LEFT_MARGIN);
+            design.setRightMargin(PrintSettings.RIGHT_MARGIN);
             // The page grows by both side margins so the printable area keeps the template's
             // designed width. For example, a 595-wide page with LEFT 20 and RIGHT 20 becomes 635.
             // The height below is handled the same way.
-            design.setPageWidth(design.getPageWidth() + Globals.LEFT + Globals.RIGHT);
-            design.setPageHeight(design.getPageHeight() + Globals.TOP + Globals.BOTTOM);
+            design.setPageWidth(design.getPageWidth() + PrintSettings.LEFT_MARGIN + PrintSettings.RIGHT_MARGIN);
+            design.setPageHeight(design.getPageHeight() + PrintSettings.TOP_MARGIN + PrintSettings.BOTTOM_MARGIN);
 
             // Only the "Barcode" export keeps pagination. Every other choice fills the report as
             // one continuous page.
-            if(Globals.cmbExportAs_OkRevisi.getSelectedItem().toString().equalsIgnoreCase("Barcode")){
+            if(PrintSettings.cmbExportAs_OkRevisi.getSelectedItem().toString().equalsIgnoreCase("Barcode")){
                 design.setIgnorePagination(false);
             }else{
                 design.setIgnorePagination(true);
@@ -67,7 +67,7 @@ public class ReportUtils {
             // Compilation must follow the margin and page-size changes, since the compiled report
             // carries those sizes.
             report = new JRJdtCompiler().compileReport(design);
-            print = JasperFillManager.fillReport(report, parameter, DatabaseConnection.setDatasource());
+            print = JasperFillManager.fillReport(report, parameter, ConfigFiles.connection);
             viewer = new JasperViewer(print,false);
             
             // The parameter map must hold "namaLaporan"; without it, toString is called on null.
@@ -131,7 +131,7 @@ public class ReportUtils {
         for (int i=0; i<services.length; i++) {
             String service = services[i].getName();
             // If several services share the configured name, the last one wins.
-            if (service.equalsIgnoreCase(Globals.printerName)) {
+            if (service.equalsIgnoreCase(PrintSettings.PRINTER_NAME)) {
                 index =i;
             }
         }
@@ -153,6 +153,10 @@ public class ReportUtils {
          JOptionPane.showMessageDialog(jLayeredPane,message,"",JOptionPane.ERROR_MESSAGE);
     }
     
+    public static void showMessage(JLayeredPane jLayeredPane,String message){
+         JOptionPane.showMessageDialog(jLayeredPane,message,"",JOptionPane.INFORMATION_MESSAGE);
+    }
+    
     public static void showWarning(JLayeredPane jLayeredPane,String message){
          JOptionPane.showMessageDialog(jLayeredPane,message,"",JOptionPane.WARNING_MESSAGE);
     }
@@ -167,10 +171,10 @@ public class ReportUtils {
     }
     
     public static void confirmExit(){
-        Object[] options = {Lookup.text("ak"),
-                   Lookup.text("l")};
-        int i = JOptionPane.showOptionDialog(null, Lookup.text("jb")
-                +" "+Pengaturan.License.message.replaceAll("%", ""), Lookup.text("sak"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, null);
+        Object[] options = {Data.get("ak"),
+                   Data.get("l")};
+        int i = JOptionPane.showOptionDialog(null, Data.get("jb")
+                +" "+Pengaturan.License.message.replaceAll("%", ""), Data.get("sak"), JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE, null, options, null);
         // Only the first option activates; the second option or closing the dialog does nothing.
         if(i==0){
             new Pengaturan.License().activate();
@@ -181,7 +185,7 @@ public class ReportUtils {
         // The static field always ends up holding the most recently created dialog.
         dialog = new JDialog();
         dialog.setTitle(title);
-        dialog.setIconImage(new IconLoader().getImage(appIcon));
+        dialog.setIconImage(new IconUtils().loadIcon(appIcon));
         dialog.setModal(true);
         dialog.setContentPane(contentPane);
         // Pack must run before centring so the dialog's size is known.
@@ -206,7 +210,7 @@ public class ReportUtils {
         jComboBox.addPopupMenuListener(ComboSettings.popupListener);
         jComboBox.setMaximumRowCount(ComboSettings.maxRows);
         // The "dOperator" table is listed by username; every other table by nama.
-        String[] itemname = Lookup.columnValues(table, table.equals("dOperator") ? "username" : "nama");
+        String[] itemname = DatabaseQueries.getSingleColumn(table, table.equals("dOperator") ? "username" : "nama");
         // Sorting happens before the placeholder is inserted, so the placeholder always stays at
         // index 0.
         Arrays.sort(itemname);
@@ -222,7 +226,7 @@ public class ReportUtils {
         // The current selection is read before the model is replaced so it can be restored. The
         // combo must have a selected item. "Item 1" is treated like no selection.
         String model = jComboBox.getSelectedItem().toString();
-        String[] itemname = Lookup.columnValues(table, table.equals("dOperator") ? "username" : "nama");           
+        String[] itemname = DatabaseQueries.getSingleColumn(table, table.equals("dOperator") ? "username" : "nama");           
         Arrays.sort(itemname);
         jComboBox.setModel(new DefaultComboBoxModel<>(itemname));
         DefaultComboBoxModel modelcombo = (DefaultComboBoxModel) jComboBox.getModel();
@@ -237,7 +241,7 @@ public class ReportUtils {
     public static void fillCombo(JComboBox jComboBox, String table){
         jComboBox.addPopupMenuListener(ComboSettings.popupListener); 
         jComboBox.setMaximumRowCount(ComboSettings.maxRows);  
-        String[] itemname = Lookup.columnValues(table, table.equals("dOperator") ? "username" : "nama");           
+        String[] itemname = DatabaseQueries.getSingleColumn(table, table.equals("dOperator") ? "username" : "nama");           
         Arrays.sort(itemname);
         jComboBox.setModel(new DefaultComboBoxModel<>(itemname));
         jComboBox.setSelectedIndex(0); 

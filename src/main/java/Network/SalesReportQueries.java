@@ -6,7 +6,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import javax.swing.JOptionPane;
 
-public class SalesReportQueries {
+public class SalesReportQueries extends ConfigFiles {
 
   public static void createIsNumericFunction() {
 
@@ -32,7 +32,7 @@ public class SalesReportQueries {
       String query =
           "SELECT table_name FROM information_schema.tables" + " " + " WHERE table_schema = '";
 
-      query = query + databaseName + "'";
+      query = query + dbName + "'";
 
       // resultSet is shared, and every query method overwrites it.
       resultSet = statement.executeQuery(query);
@@ -56,7 +56,7 @@ public class SalesReportQueries {
               + "  AND TABLE_NAME = ?"
               + "  AND COLUMN_NAME = ? ";
       PreparedStatement preparedStatement = connection.prepareStatement(sql);
-      preparedStatement.setString(1, String.valueOf(ConnectionSettings.schemaName));
+      preparedStatement.setString(1, String.valueOf(dbName));
       preparedStatement.setString(2, tableName);
       preparedStatement.setString(3, fieldName);
       resultSet = preparedStatement.executeQuery();

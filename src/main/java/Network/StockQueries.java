@@ -8,7 +8,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 // Fills a table with stock-return rows and computes stock totals from the database.
-public class StockQueries {
+public class StockQueries extends ConfigFiles {
 
     public static void fillReturTable(JTable table, DefaultTableModel defaultTableModel, String kode_barang,
             String tanggalAwal, String tanggalAkhir) {
@@ -93,7 +93,7 @@ public class StockQueries {
             ResultSet resultSet = statement.executeQuery(query);
             while (resultSet.next()) {
                 // Stock values are stored as text with thousands separators
-                totalStok += Double.parseDouble(NumberText.normalize(resultSet.getString("stok").replaceAll(",", "")));
+                totalStok += Double.parseDouble(ReportUtils.decimalOrZero(resultSet.getString("stok").replaceAll(",", "")));
             }
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, ex, "getTotaliTem  ", JOptionPane.ERROR_MESSAGE);

@@ -16,8 +16,8 @@ final class TransaksiMouseListener implements MouseListener {
     public final void mouseClicked(MouseEvent event) {
         // Unregistered copies may not open transactions once there are more than 60 items
         if (!Pengaturan.Registrasi.registered
-                && Database.queryRowCount("SELECT COUNT(kode) AS rowCount FROM dBarang LIMIT 70") > 60) {
-            Pesan.show((JLayeredPane) null, Pesan.format(Database.getText("det")));
+                && DatabaseUtil.getRowCount("SELECT COUNT(kode) AS rowCount FROM dBarang LIMIT 70") > 60) {
+            ReportUtils.showMessage((JLayeredPane) null, ReportUtils.wrap(Data.get("det")));
 
             // Returning early leaves tabName and the shown panel unchanged.
             return;

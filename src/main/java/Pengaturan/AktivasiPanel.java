@@ -269,7 +269,7 @@ public class AktivasiPanel extends JPanel {
         // pack must come before the centering below so getSize returns the packed size. For a
         // 1920x1080 screen and a 400x300 dialog the location is (760, 390).
         dialog.pack();
-        dialog.setIconImage(new Network.IconLoader().load("key"));
+        dialog.setIconImage(new Network.IconUtils().loadIcon("key"));
         dialog.setResizable(false);
         Toolkit tk = Toolkit.getDefaultToolkit();
         Dimension screenSize = tk.getScreenSize();
@@ -397,11 +397,11 @@ public class AktivasiPanel extends JPanel {
         Component[] cs = panelMain.getComponents();
         for (Component cs1 : cs) {
             if (cs1 instanceof JTextField) {
-                ((JTextField) cs1).setDocument(new LimitDocument(this, textMax));
+                ((JTextField) cs1).setDocument(new LimitedDocument(this, textMax));
                 fillDefault((JTextField) cs1);
                 JTextField field = (JTextField) cs1;
-                field.addFocusListener(new FieldFocusListener(this, field));
-                field.getDocument().addDocumentListener(new FieldDocumentListener(this, field));
+                field.addFocusListener(new PlaceholderFocusListener(this, field));
+                field.getDocument().addDocumentListener(new PinFieldListener(this, field));
                 // attempts 0 leaves the fields at their defaults. Any other value shows the
                 // checked icon and fills the fields from the stored key, or disables them when
                 // there is no serial.
@@ -426,6 +426,14 @@ public class AktivasiPanel extends JPanel {
             // text fields.
             textNumber += textMax;
         }
+    }
+
+    // Typing re-enables Aktivasi unless getPinCount() (attempts) is MAX_PIN - MIN_PIN, the state in which refreshInfo
+    // disabled it.
+    static final int MAX_PIN = 1, MIN_PIN = 0;
+
+    int getPinCount() {
+        return attempts;
     }
 
     public static Long getAktivasiKeyValue() {
@@ -470,6 +478,7 @@ public class AktivasiPanel extends JPanel {
             // input. That case is only logged, and the focus stays where it is.
             Robot robot = new Robot();
             robot.keyPress(java.awt.event.KeyEvent.VK_TAB);
+            robot.keyRelease(java.awt.event.KeyEvent.VK_TAB);
         } catch (AWTException e) {
             Logger.getLogger(AktivasiPanel.class.getName()).log(Level.SEVERE, null, e);
         }

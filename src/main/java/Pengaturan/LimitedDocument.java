@@ -7,7 +7,7 @@ import javax.swing.text.PlainDocument;
 public final class LimitedDocument extends PlainDocument {
     private final int maxLength;
 
-    LimitedDocument(SettingsDialog owner, int maxLenght) {
+    LimitedDocument(AktivasiPanel owner, int maxLenght) {
         // the limit is fixed at four characters; the arguments are not used
         this.maxLength = 4;
     }

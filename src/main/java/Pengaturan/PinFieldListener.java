@@ -11,15 +11,15 @@ import javax.swing.event.DocumentListener;
 final class PinFieldListener implements DocumentListener {
 
     private JTextField textField;
-    private Owner owner;
+    private AktivasiPanel owner;
 
     /**
      * Konstruktor.
      *
-     * @param owner Owner.
+     * @param owner AktivasiPanel.
      * @param field JTextField.
      */
-    PinFieldListener(final Owner owner,
+    PinFieldListener(final AktivasiPanel owner,
                      final JTextField field) {
         this.owner = owner;
         this.textField = field;
@@ -32,13 +32,13 @@ final class PinFieldListener implements DocumentListener {
       if (textField.getText().length() == 4
               && !textField.getText().equals("XXXX")) {
         // Focus moves only at exactly four characters that are not the literal "XXXX".
-        this.owner.fokusTextField();
+        this.owner.pressTab();
       }
       // Aktifkan tombol konfirmasi bila jumlah PIN tidak sama dengan selisih batas:
       if (this.owner.getPinCount()
-              != Owner.MAX_PIN - Owner.MIN_PIN) {
+              != AktivasiPanel.MAX_PIN - AktivasiPanel.MIN_PIN) {
         // This runs independently of the length check above.
-        this.owner.tombolKonfirmasi.setEnabled(true);
+        this.owner.btnAktivasi.setEnabled(true);
       }
     }
 
@@ -47,12 +47,12 @@ final class PinFieldListener implements DocumentListener {
       // Jika panjang teks 4 dan bukan "XXXX", pindahkan fokus:
       if (textField.getText().length() == 4
               && !textField.getText().equals("XXXX")) {
-        this.owner.fokusTextField();
+        this.owner.pressTab();
       }
       // Aktifkan tombol konfirmasi bila jumlah PIN tidak sama dengan selisih batas:
       if (this.owner.getPinCount()
-              != Owner.MAX_PIN - Owner.MIN_PIN) {
-        this.owner.tombolKonfirmasi.setEnabled(true);
+              != AktivasiPanel.MAX_PIN - AktivasiPanel.MIN_PIN) {
+        this.owner.btnAktivasi.setEnabled(true);
       }
     }
 
@@ -64,12 +64,12 @@ final class PinFieldListener implements DocumentListener {
       // Jika panjang teks 4 dan bukan "XXXX", pindahkan fokus:
       if (textField.getText().length() == 4
               && !textField.getText().equals("XXXX")) {
-        this.owner.fokusTextField();
+        this.owner.pressTab();
       }
       // Aktifkan tombol konfirmasi bila jumlah PIN tidak sama dengan selisih batas:
       if (this.owner.getPinCount()
-              != Owner.MAX_PIN - Owner.MIN_PIN) {
-        this.owner.tombolKonfirmasi.setEnabled(true);
+              != AktivasiPanel.MAX_PIN - AktivasiPanel.MIN_PIN) {
+        this.owner.btnAktivasi.setEnabled(true);
       }
     }
 

@@ -8,10 +8,10 @@ import javax.swing.JTextField;
 final class PlaceholderFocusListener
 implements FocusListener {
     private JTextField field;
-    private SettingsPanel outer;
+    private AktivasiPanel outer;
 
-    PlaceholderFocusListener(SettingsPanel settingsPanel, JTextField jTextField) {
-        this.outer = settingsPanel;
+    PlaceholderFocusListener(AktivasiPanel aktivasiPanel, JTextField jTextField) {
+        this.outer = aktivasiPanel;
         this.field = jTextField;
     }
 
@@ -25,6 +25,6 @@ implements FocusListener {
 
     @Override
     public final void focusLost(FocusEvent focusEvent) {
-        SettingsPanel.access$000(this.outer, this.field);
+        AktivasiPanel.fillDefault(this.field);
     }
 }

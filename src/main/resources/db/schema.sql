@@ -59,7 +59,7 @@ CREATE TABLE IF NOT EXISTS autoKode (id INT, barang VARCHAR(50), suplier VARCHAR
   karyawan VARCHAR(50), operator VARCHAR(50), stokopname VARCHAR(50), kategori VARCHAR(50));
 CREATE TABLE IF NOT EXISTS aturKolom (kode VARCHAR(50));
 
-CREATE FUNCTION IF NOT EXISTS isNumeric(input VARCHAR(255)) RETURNS INT DETERMINISTIC RETURN input REGEXP '^[0-9]+\.?[0-9]*$';
+CREATE OR REPLACE FUNCTION isNumeric(input VARCHAR(255)) RETURNS INT DETERMINISTIC RETURN input REGEXP '^[0-9]+\\.?[0-9]*$';
 
 INSERT INTO dMinimar (kode) SELECT 'minimar' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM dMinimar WHERE kode = 'minimar');
 INSERT INTO autoKode (id, barang, suplier, pelanggan, sales, karyawan, operator, stokopname, kategori)

@@ -1,0 +1,5 @@
+package Network;
+
+public class TableNames {
+    public static final String BARANG = "dBarang";
+}
