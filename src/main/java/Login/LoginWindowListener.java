@@ -1,6 +1,7 @@
 package Login;
 
 import Network.IconUtils;
+import Network.ReportUtils;
 import Network.Session;
 import Network.Texts;
 
@@ -46,6 +47,6 @@ final class LoginWindowListener extends WindowAdapter{
             login.setCursor(Cursor.getPredefinedCursor(0));
             return;
         }
-        catch(SecurityException _ex) { IconUtils.showError((JLayeredPane) null, "open" + _ex.toString()); return; }
+        catch(SecurityException _ex) { ReportUtils.showError((JLayeredPane) null, "open" + _ex.toString()); return; }
     }
 }

@@ -45,7 +45,7 @@ public class ConfigFiles {
     public static String dbHost, dbPort, dbUser, dbPassword, dbName = "pos";
 
     private static String appDataPath = System.getenv("APPDATA");
-    // Parts of the licence-store path: basePath/Nova Labs/App.folderName/dbFileName.
+    // Parts of the licence-store path: basePath/<vendor folder>/App.folderName/dbFileName.
     public static String basePath = appDataPath, dbFileName = "license.accdb";
 
     /**

@@ -572,4 +572,9 @@ public class ReportUtils {
             return String.format("%s", value);
         }
     }
+
+    // Message text as HTML, so a long message wraps in its dialog.
+    public static String wrap(String text) {
+        return "<html>" + text + "</html>";
+    }
 }

@@ -1,6 +1,6 @@
 package Pengaturan;
 
-// Licence state read by the gates (ReportUtils.createDialog, confirmExit).
+// Licence state read by the gates (ReportUtils.createDialog, confirmExit); the activation dialog is AktivasiPanel.
 public class License {
     public static boolean activated = Registrasi.registered;
     // Trial left, "NN%" (AktivasiPanel.sessionKey).
@@ -11,5 +11,6 @@ public class License {
     }
 
     public void activate() {
+        new AktivasiPanel().refreshInfo();
     }
 }

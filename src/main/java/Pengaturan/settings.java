@@ -5,8 +5,12 @@ public class settings {
     public static boolean enabled;
     public static int updateState;
 
-    // Trial left (0 = used up).
+    // Trial left (AktivasiPanel.getPercentValue(), 0 = used up); when it cannot be read, none is left.
     public static Integer getStatus() {
-        return 0;
+        try {
+            return AktivasiPanel.getPercentValue();
+        } catch (Throwable e) {
+            return 0;
+        }
     }
 }

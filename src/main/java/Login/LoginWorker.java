@@ -1,0 +1,42 @@
+package Login;
+
+import Network.ConfigFiles;
+import Network.Data;
+import Network.DatabaseHelper;
+
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+/**
+ * Start-up work of the login window: reads the connection settings, connects through the database
+ * layer and enables submitting once connected, reporting each step on the status label.
+ */
+final class LoginWorker extends Thread {
+
+    JLabel statusLabel;
+    private Login_2 login;
+
+    LoginWorker(Login_2 login) {
+        this.login = login;
+    }
+
+    @Override
+    public final void run() {
+        report("Menghubungkan ke database...");
+        ConfigFiles.loadDatabaseSettings();
+        if (DatabaseHelper.getConnection() == null) {
+            report("Koneksi database gagal");
+            return;
+        }
+        // Each start is counted in the licence store's run counter.
+        if (DatabaseHelper.getLicenceStoreConnection() != null) {
+            DatabaseHelper.updateSession(Data.getUsedPercent());
+        }
+        SwingUtilities.invokeLater(() -> login.submitButton.setEnabled(true));
+        report("Siap");
+    }
+
+    private void report(String text) {
+        SwingUtilities.invokeLater(() -> statusLabel.setText(text));
+    }
+}

@@ -1,0 +1,15 @@
+package Pengaturan;
+
+import Network.Config;
+
+import java.util.Properties;
+
+/**
+ * General settings, loaded when the main window opens: the program's settings file.
+ */
+public class General {
+
+    public static Properties load() {
+        return Config.load(Config.settingsFile);
+    }
+}

@@ -1,0 +1,102 @@
+package Login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import Network.ConfigFiles;
+import Network.DialogWatcher;
+import Network.MainFrame;
+import Network.Session;
+
+import java.awt.Cursor;
+import java.awt.Frame;
+import java.sql.PreparedStatement;
+import java.util.Arrays;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+
+public class Login_2Test {
+
+    private Login_2 login;
+    private DialogWatcher watcher;
+
+    @AfterClass
+    public static void deleteOperator() throws Exception {
+        try (PreparedStatement ps = ConfigFiles.connection.prepareStatement("DELETE FROM dOperator WHERE kode = 'OPR-T5'")) {
+            ps.executeUpdate();
+        }
+    }
+
+    /**
+     * Opens the login window, waits until LoginWorker has connected and enabled submitting, and
+     * seeds the test's operator.
+     */
+    @Before
+    public void openLogin() throws Exception {
+        watcher = new DialogWatcher(null);
+        Session.currentUser = null;
+        Session.activeKode = null;
+        SwingUtilities.invokeAndWait(() -> {
+            login = new Login_2();
+            login.setVisible(true);
+        });
+        assertTrue("submit enabled", DialogWatcher.await(30, () -> login.submitButton.isEnabled()));
+        deleteOperator();
+        try (PreparedStatement ps = ConfigFiles.connection.prepareStatement("INSERT INTO dOperator (kode, username, password) VALUES ('OPR-T5', 'kasir_t5', 'rahasia_t5')")) {
+            ps.executeUpdate();
+        }
+    }
+
+    @After
+    public void closeWindows() throws Exception {
+        watcher.interrupt();
+        SwingUtilities.invokeAndWait(() -> Arrays.stream(Frame.getFrames()).forEach(Frame::dispose));
+    }
+
+    private void submit(String user, String password) throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            login.userField.setText(user);
+            Login_2.passwordField.setText(password);
+        });
+        SwingUtilities.invokeLater(() -> login.submitButton.doClick());
+    }
+
+    private static MainFrame shownMainFrame() {
+        return (MainFrame) Arrays.stream(Frame.getFrames()).filter(f -> f instanceof MainFrame && f.isShowing()).findFirst().orElse(null);
+    }
+
+    @Test
+    public void seededOperatorLogsInAndMainWindowOpens() throws Exception {
+        submit("kasir_t5", "rahasia_t5");
+        // The start-up sequence ends by restoring the default cursor of the main window.
+        assertTrue(DialogWatcher.await(30, () -> shownMainFrame() != null && shownMainFrame().getCursor().getType() == Cursor.DEFAULT_CURSOR));
+        assertFalse(login.isShowing());
+        assertEquals("kasir_t5", Session.currentUser);
+        assertEquals("kasir_t5", Session.username);
+        assertEquals("rahasia_t5", Session.password);
+        assertEquals("OPR-T5", Session.activeKode);
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        submit("kasir_t5", "salah");
+        assertTrue(DialogWatcher.await(10, () -> watcher.messages.contains("Operator atau password salah")));
+        assertTrue(login.isShowing());
+        assertEquals(null, shownMainFrame());
+        assertEquals(null, Session.activeKode);
+    }
+
+    @Test
+    public void emptyUserIsRefused() throws Exception {
+        submit("", "rahasia_t5");
+        assertTrue(DialogWatcher.await(10, () -> watcher.messages.contains("Operator dan password harus diisi")));
+        assertTrue(login.isShowing());
+        assertEquals(null, shownMainFrame());
+    }
+}
