@@ -1,6 +1,6 @@
 package Migrasi;
 
-import Network.Alerts;
+import Network.ReportUtils;
 
 import java.awt.Cursor;
 
@@ -23,7 +23,7 @@ public final class MigrationThread extends Thread {
             main.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             Migrator.migrate();
         } catch (Exception e) {
-            Alerts.showError(null, e.toString());
+            ReportUtils.showError(null, e.toString());
         } finally {
             // Runs whether migration succeeded or threw; UI is restored and ProgressWorker
             // restarted either way.
@@ -33,7 +33,7 @@ public final class MigrationThread extends Thread {
                 main.resetProgress();
                 new ProgressWorker(main, main).start();
             } catch (Exception e) {
-                Alerts.showFailure(null, e.toString());
+                ReportUtils.showError(null, e.toString());
             }
         }
     }

@@ -27,7 +27,7 @@ final class ActionForwarder implements ActionListener
    public final void actionPerformed(ActionEvent e) {
       // The event is dropped: handleAction takes no argument, so every source wired here is
       // handled the same way.
-      categoryPanel.handleAction();
+      categoryPanel.initTable();
    } // actionPerformed
    
 } // ActionForwarder

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ActionOwnerSecondActionListener implements ActionListener {
-    private ActionOwner owner;
+    private ButtonOwner owner;
 
-    ActionOwnerSecondActionListener(ActionOwner owner) {
+    ActionOwnerSecondActionListener(ButtonOwner owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Passes the stored owner explicitly because the handler is static on ActionOwner.
-        ActionOwner.secondAction(owner, event);
+        // Passes the stored owner explicitly because the handler is static on ButtonOwner.
+        ButtonOwner.secondAction(owner, event);
     }
 }

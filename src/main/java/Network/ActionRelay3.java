@@ -20,9 +20,9 @@ final class ActionRelay3 implements DocumentListener {
         // Recompute only while inputField has focus, so text set on it from code while focus is
         // elsewhere leaves resultField unchanged.
         if (owner.inputField.isFocusOwner()) {
-            double value = Numbers.parse(owner.inputField.getText());
-            owner.resultField.setText(Numbers.format(
-                    Owner.recalculate(owner, value)));
+            double value = RupiahFormat.parseAmount(owner.inputField.getText());
+            owner.resultField.setText(RupiahFormat.formatAmount(String.valueOf(
+                    Owner.recalculate(owner, value))));
         }
 
     }
@@ -31,9 +31,9 @@ final class ActionRelay3 implements DocumentListener {
     public final void removeUpdate(DocumentEvent e) {
 
         if (owner.inputField.isFocusOwner()) {
-            double value = Numbers.parse(owner.inputField.getText());
-            owner.resultField.setText(Numbers.format(
-                    Owner.recalculate(owner, value)));
+            double value = RupiahFormat.parseAmount(owner.inputField.getText());
+            owner.resultField.setText(RupiahFormat.formatAmount(String.valueOf(
+                    Owner.recalculate(owner, value))));
         }
 
     }
@@ -46,9 +46,9 @@ final class ActionRelay3 implements DocumentListener {
     public final void changedUpdate(DocumentEvent e) {
 
         if (owner.inputField.isFocusOwner()) {
-            double value = Numbers.parse(owner.inputField.getText());
-            owner.resultField.setText(Numbers.format(
-                    Owner.recalculate(owner, value)));
+            double value = RupiahFormat.parseAmount(owner.inputField.getText());
+            owner.resultField.setText(RupiahFormat.formatAmount(String.valueOf(
+                    Owner.recalculate(owner, value))));
         }
 
     }

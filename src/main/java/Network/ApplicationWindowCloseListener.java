@@ -5,7 +5,7 @@ import java.awt.event.WindowEvent;
 
 /**
  * <p>
- * A window listener that clears <code>{@link Application#running}</code> when a close event
+ * A window listener that clears <code>{@link Session#running}</code> when a close event
  * is triggered.
  * </p>
  *
@@ -25,7 +25,7 @@ final class ApplicationWindowCloseListener extends WindowAdapter {
 	public final void windowClosing(WindowEvent event) {
 		// This only clears the shared flag; the listener itself neither hides nor disposes the
 		// window.
-		Application.running = false;
+		Session.running = false;
 	}
 
 }

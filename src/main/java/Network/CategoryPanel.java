@@ -44,7 +44,7 @@ public final class CategoryPanel extends JPanel {
   private DefaultTableModel tableModel;
   static JTable table;
   int pendingRow;
-  public static Boolean enabledFlag = false;
+  public static Boolean doubleClicked = false;
 
   public CategoryPanel() {
     String[] headTable = {""};
@@ -128,7 +128,7 @@ public final class CategoryPanel extends JPanel {
   public final void openDialog(String jenis, String kategoriLabel) {
     jenisKas = jenis;
     CategoryPanel panel = this;
-    FormUtil.fillCombo(comboJenis, "comboJenisKas");
+    ReportUtils.fillCombo(comboJenis, "comboJenisKas");
 
     panel.comboJenis.setSelectedItem(jenisKas);
 
@@ -154,10 +154,10 @@ public final class CategoryPanel extends JPanel {
   }
 
   final void initTable() {
-    String[] columns = DbUtil.getColumns(getComboName());
-    tableModel = new CategoryTableModel(this, columns, 0);
+    String[] columns = DatabaseQueries.getColumnNames(getComboName());
+    tableModel = new ReadOnlyTableModel(columns, 0);
     table.setRowHeight(20);
-    DbUtil.loadTable(getComboName(), columns, tableModel, table, 0, 0);
+    DatabaseQueries.getAllData(getComboName(), columns, tableModel, table, 0, 0);
     // hide the first two columns
     int i = 0;
     // Columns 0 and 1 stay in the model but get zero width; the name is read from column 2.
@@ -168,7 +168,7 @@ public final class CategoryPanel extends JPanel {
   }
 
   final String getNamaKategori() {
-    return FormUtil.formatText(namaField.getText());
+    return ReportUtils.capitalizeWords(ReportUtils.trimSpaces(namaField.getText()));
   }
 
   final String getComboName() {
@@ -218,8 +218,8 @@ public final class CategoryPanel extends JPanel {
         String tableName = panel.comboJenis.getSelectedItem().toString().equalsIgnoreCase("pengeluaran") ? "comboKategoriPengeluaran"
           : "comboKategoriPemasukan";
         // The table reloads only when the insert succeeds, but the field is cleared either way.
-        String[] values = {DbUtil.nextId(tableName), panel.getNamaKategori()};
-        if (DbUtil.insert(panel.getComboName(), values)) {
+        String[] values = {DatabaseQueries.getGenerateNewId(tableName), panel.getNamaKategori()};
+        if (DatabaseHelper.insertData(panel.getComboName(), values)) {
           panel.initTable();
         }
         panel.namaField.setText("");
@@ -238,13 +238,13 @@ public final class CategoryPanel extends JPanel {
   static void deletePerformed(CategoryPanel panel, ActionEvent event) {
     // Stays null until a row has been pressed at least once.
     if (selectedKategori != null) {
-      if (FormUtil.confirm((JLayeredPane) null, "hapus", "hapus " + selectedKategori)
-        && DbUtil.delete(panel.getComboName(), "nama", selectedKategori)) {
+      if (ReportUtils.confirm((JLayeredPane) null, "hapus", "hapus " + selectedKategori)
+        && DatabaseHelper.deleteSingleData(panel.getComboName(), "nama", selectedKategori)) {
         panel.initTable();
         return;
       }
     } else {
-      FormUtil.showMessage((JLayeredPane) null, "pilih item");
+      ReportUtils.showMessage((JLayeredPane) null, "pilih item");
     }
   }
 

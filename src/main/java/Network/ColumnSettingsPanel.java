@@ -58,7 +58,7 @@ public final class ColumnSettingsPanel extends JPanel {
         dialog = new JDialog();
         dialog.setModal(true); 
         dialog.setContentPane(this);
-        dialog.setIconImage(new IconLoader().loadImage("setting"));
+        dialog.setIconImage(new IconUtils().loadIcon("setting"));
     }
 
     public final void openTable(String table, String column, String treeNama){
@@ -72,7 +72,7 @@ public final class ColumnSettingsPanel extends JPanel {
             // Drops the first character of the table name, so the name must be non-empty.
             dialog.setTitle("Tabel " + table.substring(1));
 
-            columnNames = Database.getColumnNames(table);
+            columnNames = DatabaseQueries.getColumnNames(table);
             for (String columnName : columnNames) {
                 JCheckBox lCheckBox;
                     lCheckBox = new JCheckBox(columnName.replaceAll("_", " "));
@@ -88,7 +88,7 @@ public final class ColumnSettingsPanel extends JPanel {
                             newAturKolom+= box.isSelected()+"-"; 
                         }
                     }
-                    Database.update("aturKolom", "kode", new String[]{columnLabel}, "aturKolom", new String[]{newAturKolom});
+                    DatabaseHelper.updateData("aturKolom", "kode", new String[]{columnLabel}, "aturKolom", new String[]{newAturKolom});
                     switch (treeNama) {
                         case "master":
                             MasterPanel.refreshTable();
@@ -124,22 +124,22 @@ public final class ColumnSettingsPanel extends JPanel {
     private void selectAllColumns(String itemSelected) {
         // Inserts a default row for this key before any update, so the update below has a row to
         // change.
-        Database.insert("aturKolom", itemSelected, "true", null);
+        DatabaseUtil.addColumn("aturKolom", itemSelected, "true", null);
 
         if (shouldUpdate(itemSelected)) {
             // Stored as a dash-separated list of visibility flags, one per column
             String newAturKolom = "";
-            int columnCount = Database.getColumnCount(tableName);
+            int columnCount = DatabaseQueries.getColumnCount(tableName);
             for (int i = 0; i < columnCount; i++) {
                 newAturKolom+= "true-";
             }
 
-            Database.update("aturKolom", "kode", new String[]{itemSelected}, "aturKolom", new String[]{newAturKolom});
+            DatabaseHelper.updateData("aturKolom", "kode", new String[]{itemSelected}, "aturKolom", new String[]{newAturKolom});
         }
     }
 
     private boolean shouldUpdate(String column){
-        String colAturKolom = Database.getValue("aturKolom", column, "kode", "aturKolom");
+        String colAturKolom = DatabaseQueries.getFirstOneDataWhere("aturKolom", column, "kode", "aturKolom");
         // A missing, empty or wrong-length flag string counts as needing a reset, so openTable
         // only builds checkboxes once selectAllColumns has rewritten it.
         return colAturKolom == null || colAturKolom.isEmpty() || colAturKolom.equals("")
@@ -147,15 +147,15 @@ public final class ColumnSettingsPanel extends JPanel {
     }
 
     private boolean isColumnCountValid() {
-        final String aturKolom = Database.getValue("aturKolom", columnLabel, "kode", "aturKolom");
-        int columnCount = Database.getColumnCount(tableName);
+        final String aturKolom = DatabaseQueries.getFirstOneDataWhere("aturKolom", columnLabel, "kode", "aturKolom");
+        int columnCount = DatabaseQueries.getColumnCount(tableName);
         // Trailing empty strings are dropped by split, so "true-true-true-" gives 3 and matches a
         // three-column table.
         return columnCount == aturKolom.split("-").length;
     }
 
     private static void restoreColumnChecks(String column) {
-        String aturKolom = Database.getValue("aturKolom", column, "kode", "aturKolom");
+        String aturKolom = DatabaseQueries.getFirstOneDataWhere("aturKolom", column, "kode", "aturKolom");
         if(aturKolom != null){
             String[] value = aturKolom.split("-");
             int index = 0;

@@ -103,15 +103,15 @@ public final class ComboCategoryPanel extends JPanel {
         // "SatuanBarang", then "Satuan Barang".
         categoryName = category;
         refresh();
-        Dialogs.ask(this, "Tambah " + category.replace("combo", "").replace("Satuan", "Satuan "), "editing");
+        ReportUtils.createDialog(this, "Tambah " + category.replace("combo", "").replace("Satuan", "Satuan "), "editing");
     }
 
     final void refresh() {
         // Builds a new model on every call, so rows added or deleted since the last load appear.
-        String[] detailName = Repository.columnNames(categoryName);
-        tableModel = new CategoryTableModel(this, detailName, 0);
-        table.setDefaultRenderer(Object.class, new CellRenderer());
-        Repository.loadTable(categoryName, detailName, tableModel, table, 0, 0);
+        String[] detailName = DatabaseQueries.getColumnNames(categoryName);
+        tableModel = new ReadOnlyTableModel(detailName, 0);
+        table.setDefaultRenderer(Object.class, new StripedTableCellRenderer());
+        DatabaseQueries.getAllData(categoryName, detailName, tableModel, table, 0, 0);
         // hide the first column
         table.getColumnModel().getColumn(0).setMinWidth(0);
         // Column 0 stays in the model and the view but has zero width. View column 1 therefore
@@ -160,7 +160,7 @@ public final class ComboCategoryPanel extends JPanel {
         if (valid) {
             String[] values = new String[1];
             values[0] = panel.nameField.getText();
-            Repository.insert(categoryName, values);
+            DatabaseHelper.insertData(categoryName, values);
             panel.refresh();
             panel.nameField.setText("");
         }
@@ -170,8 +170,8 @@ public final class ComboCategoryPanel extends JPanel {
         String name;
         // selectedRow keeps the last clicked row and is 0 if no row was clicked.
         if ((name = getCategoryName(panel.selectedRow)) != null
-                && Dialogs.confirm((JLayeredPane) null, "", "Menghapus " + name)) {
-            Repository.delete(categoryName, "nama", name);
+                && ReportUtils.confirm((JLayeredPane) null, "", "Menghapus " + name)) {
+            DatabaseHelper.deleteSingleData(categoryName, "nama", name);
         }
         // Reloads even when the deletion is declined.
         panel.refresh();

@@ -28,4 +28,15 @@ public class Config {
     public static String read(String file, String key) {
         return String.valueOf(load(file).getProperty(key));
     }
+
+    // The store's PPN percent and logo file (keys ppn, logo of the settings file).
+    public static String ppn = load(settingsFile).getProperty("ppn", "0");
+
+    public static boolean isLoaded() {
+        return new java.io.File(settingsFile).isFile();
+    }
+
+    public static String getLogo() {
+        return load(settingsFile).getProperty("logo", "");
+    }
 }

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 final class ContainerActionListener
 implements ActionListener
 {
-  private Container container;
+  private ContainerHost container;
 
-  ContainerActionListener(Container  container)
+  ContainerActionListener(ContainerHost  container)
   { this.container = container; }
 
   /**
@@ -19,5 +19,5 @@ implements ActionListener
    */
   @Override
   public final void actionPerformed(ActionEvent  event)
-  { Container.handleAction(container, event) ; }
+  { ContainerHost.handleAction(container, event) ; }
 }

@@ -37,7 +37,7 @@ final class ControlWindowKeyCommandAction extends AbstractAction {
             this.owner.tableModel.removeRow(0);
             // After dropping the first row, valueField is rebuilt from getCurrentValue, then
             // updated and saved like Enter.
-            this.owner.valueField.setText(TextFormat.format(new StringBuilder()
+            this.owner.valueField.setText(RupiahFormat.formatAmount(new StringBuilder()
                     .append(this.owner.getCurrentValue())
                     .toString()));
             this.owner.updateValue(this.owner.valueField.getText());

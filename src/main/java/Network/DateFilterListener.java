@@ -22,18 +22,18 @@ final class DateFilterListener implements ActionListener {
 
         // Labels must match the combo box items exactly; any other label leaves the range
         // unchanged, since there is no default.
-        switch (outer.periodBox.getSelectedItem().toString()) {
+        switch (outer.periodeCombo.getSelectedItem().toString()) {
 
             case "Hari ini":
                 ReportPanel.applyRange(outer,
-                        DateUtils.today(),
-                        DateUtils.today());
+                        ReportUtils.now(),
+                        ReportUtils.now());
                 break;
 
         case "Minggu ini":
 
             Calendar now = Calendar.getInstance();
-            now.setTime(DateUtils.today());
+            now.setTime(ReportUtils.now());
 
             // Mundur ke hari Minggu (DAY_OF_WEEK = 1)
             now.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
@@ -43,7 +43,7 @@ final class DateFilterListener implements ActionListener {
             Date mingguan_start = now.getTime();
 
             // Dari Minggu ke Sabtu = +6 hari
-            Date mingguan_end = DateUtils.addDays(now.getTime(), 6);
+            Date mingguan_end = ReportUtils.addDays(now.getTime(), 6);
 
             ReportPanel.applyRange(outer, mingguan_start, mingguan_end);
             break;
@@ -51,52 +51,52 @@ final class DateFilterListener implements ActionListener {
         case "Minggu lalu":
 
             Calendar prev = Calendar.getInstance();
-            prev.setTime(DateUtils.today());
+            prev.setTime(ReportUtils.now());
             prev.add(Calendar.WEEK_OF_MONTH, -1);
             // Step back one week before choosing Sunday, so the Sunday comes from last week.
             prev.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 
             // For example, Sunday the 5th plus 6 days gives Saturday the 11th.
-            Date prev_last = DateUtils.addDays(prev.getTime(), 6);
+            Date prev_last = ReportUtils.addDays(prev.getTime(), 6);
             ReportPanel.applyRange(outer, prev.getTime(), prev_last);
             break;
 
             case "Bulan ini":
                 ReportPanel.applyRange(outer,
-                        DateUtils.monthStart(2),
-                        DateUtils.monthEnd(2));
+                        ReportUtils.startOfMonth(2),
+                        ReportUtils.endOfMonth(2));
                 break;
 
             case "Bulan lalu":
                 ReportPanel.applyRange(outer,
-                        DateUtils.monthStart(1),
-                        DateUtils.monthEnd(1));
+                        ReportUtils.startOfMonth(1),
+                        ReportUtils.endOfMonth(1));
                 break;
 
             case "Semester Ganjil":
                 ReportPanel.applyRange(outer,
-                        DateUtils.semesterStart(1),
-                        DateUtils.semesterEnd(1));
+                        ReportUtils.startOfHalfYear(1),
+                        ReportUtils.endOfHalfYear(1));
                 break;
 
             case "Semester Genap":
                 ReportPanel.applyRange(outer,
-                        DateUtils.semesterStart(2),
-                        DateUtils.semesterEnd(2));
+                        ReportUtils.startOfHalfYear(2),
+                        ReportUtils.endOfHalfYear(2));
                 break;
 
             case "Tahun ini":
                 ReportPanel.applyRange(outer,
-                        DateUtils.yearStart(),
-                        DateUtils.yearEnd());
+                        ReportUtils.startOfYear(),
+                        ReportUtils.endOfYear());
                 break;
 
             case "Semua":
                 // Dari tanggal data paling awal sampai hari ini
-                Date semua_start = DateUtils.toDate(ReportPanel.earliestDate(ReportPanel.records(outer)));
+                Date semua_start = ReportUtils.parseSqlDate(ReportPanel.earliestDate(ReportPanel.records(outer)));
                 ReportPanel.applyRange(outer,
                         semua_start,
-                        DateUtils.today());
+                        ReportUtils.now());
                 break;
         }
     }

@@ -20,7 +20,7 @@ implements ActionListener{
 	@Override
 	public final void actionPerformed(ActionEvent e){
 		// Closes the dialog only if its code passes validation; otherwise it stays open.
-		if(Validator.isValid(owner.parent, "kode", Dialog.getCode(owner))){
+		if(Validator.check(owner.parent, "kode", Dialog.getCode(owner))){
 			owner.close();
 		}
 	}

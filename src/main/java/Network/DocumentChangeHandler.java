@@ -20,24 +20,24 @@ final class DocumentChangeHandler implements DocumentListener {
         // changes leave it as is.
         if (panel.inputField.isFocusOwner()) {
             panel.statusLabel.setText(
-                    TextUtil.wrap("" + EditorPanel.formatStatus(panel)));
+                    ReportUtils.wrap("" + EditorPanel.formatStatus(panel)));
         }
         // The hint is reset and its label refreshed on every edit, whatever the focus.
         EditorPanel.formatHint(panel, HintSource.DEFAULT_HINT);
         // The "" + turns a null status into the text "null".
         panel.hintLabel.setText(
-                TextUtil.wrap("" + panel.readStatus()));
+                ReportUtils.wrap("" + panel.readStatus()));
     }
 
     @Override
     public final void removeUpdate(DocumentEvent event) {
         if (panel.inputField.isFocusOwner()) {
             panel.statusLabel.setText(
-                    TextUtil.wrap("" + EditorPanel.formatStatus(panel)));
+                    ReportUtils.wrap("" + EditorPanel.formatStatus(panel)));
         }
         EditorPanel.formatHint(panel, HintSource.DEFAULT_HINT);
         panel.hintLabel.setText(
-                TextUtil.wrap("" + panel.readStatus()));
+                ReportUtils.wrap("" + panel.readStatus()));
     }
 
     /**
@@ -47,11 +47,11 @@ final class DocumentChangeHandler implements DocumentListener {
     public final void changedUpdate(DocumentEvent event) {
         if (panel.inputField.isFocusOwner()) {
             panel.statusLabel.setText(
-                    TextUtil.wrap("" + EditorPanel.formatStatus(panel)));
+                    ReportUtils.wrap("" + EditorPanel.formatStatus(panel)));
         }
         EditorPanel.formatHint(panel, HintSource.DEFAULT_HINT);
         panel.hintLabel.setText(
-                TextUtil.wrap("" + panel.readStatus()));
+                ReportUtils.wrap("" + panel.readStatus()));
     }
 
 }

@@ -18,7 +18,7 @@ final class DoubleClickDisposer extends MouseAdapter {
         // Only a click count of exactly 2 sets the shared flag and closes the window.
         if(e.getClickCount() == 2){
             CategoryPanel.doubleClicked = Boolean.TRUE;
-            panel.window.dispose();
+            panel.dialog.dispose();
         }
     }
 }

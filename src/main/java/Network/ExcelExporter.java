@@ -153,8 +153,8 @@ public class ExcelExporter {
     
     private static String chooserDirectory(String sheetName) {
         try {
-            String targetFullPath = FileDialogs
-                    .chooseFile(sheetName+".xls", null, "xls");
+            String targetFullPath = FileDialogHelper
+                    .chooseExportFile(sheetName+".xls", null, "xls");
             // A cancelled chooser gives null, which becomes an empty path.
             return targetFullPath != null ? targetFullPath : "";
         } catch (Exception ex) {

@@ -66,13 +66,12 @@ final class ExcelImporter implements Runnable {
                                 owner.importOther();
                             }
                             owner.cells[owner.columnIndex] = owner.cells[owner.columnIndex].replace("'", "");
-                            owner.cells[owner.columnIndex] = TextUtil.clean(owner.cells[owner.columnIndex]);
+                            owner.cells[owner.columnIndex] = ReportUtils.trimSpaces(owner.cells[owner.columnIndex]);
                         } catch (Exception ex) {
                             owner.failedCount++;
                             // The logged row number is 1-based, matching the spreadsheet's own
                             // numbering.
                             owner.logList.add("(GAGAL) baris Exel : " + (owner.rowIndex + 1) + ", kode : " + owner.cells[0]);
-                            owner.rowIndex++;
                             System.out.println("ex ==> " + ex);
                             System.out.println("gagal import");
                         }
@@ -100,7 +99,7 @@ final class ExcelImporter implements Runnable {
                 owner.rowIndex++;
             }
         } catch(IOException ex) {
-            JOptionPane.showMessageDialog(MainApp.mainFrame, ex,
+            JOptionPane.showMessageDialog(MainFrame.instance, ex,
                                       "saveToDatabase(), path : " + filePath, JOptionPane.ERROR_MESSAGE);
         }
     }

@@ -32,13 +32,13 @@ final class FieldChangeListener implements DocumentListener {
     }
     
     // Runs before the getters are read, so the labels show the state it leaves.
-    this.owner.update(Messages.MESSAGE);
+    this.owner.update(Owner.MESSAGE);
     // Appending "" makes each value a string before formatting; a null value becomes the text
     // "null".
-    this.owner.titleLabel.setText(Formatter.format(this.owner.getPrefix() + ""));
-    this.owner.hintLabel.setText(Formatter.format(this.owner.getCaption() + ""));
-    this.owner.noteLabel.setText(Formatter.format(this.owner.getHint() + ""));
-    this.owner.infoLabel.setText(Formatter.format(this.owner.getInfo() + ""));
+    this.owner.titleLabel.setText(RupiahFormat.formatAmount(this.owner.getPrefix() + ""));
+    this.owner.hintLabel.setText(RupiahFormat.formatAmount(this.owner.getCaption() + ""));
+    this.owner.noteLabel.setText(RupiahFormat.formatAmount(this.owner.getHint() + ""));
+    this.owner.infoLabel.setText(RupiahFormat.formatAmount(this.owner.getInfo() + ""));
   }
 
 
@@ -55,11 +55,11 @@ final class FieldChangeListener implements DocumentListener {
       this.owner.enableButton.setEnabled(true);
     }
     
-    this.owner.update(Messages.MESSAGE);
-    this.owner.titleLabel.setText(Formatter.format(this.owner.getPrefix() + ""));
-    this.owner.hintLabel.setText(Formatter.format(this.owner.getCaption() + ""));
-    this.owner.noteLabel.setText(Formatter.format(this.owner.getHint() + ""));
-    this.owner.infoLabel.setText(Formatter.format(this.owner.getInfo() + ""));
+    this.owner.update(Owner.MESSAGE);
+    this.owner.titleLabel.setText(RupiahFormat.formatAmount(this.owner.getPrefix() + ""));
+    this.owner.hintLabel.setText(RupiahFormat.formatAmount(this.owner.getCaption() + ""));
+    this.owner.noteLabel.setText(RupiahFormat.formatAmount(this.owner.getHint() + ""));
+    this.owner.infoLabel.setText(RupiahFormat.formatAmount(this.owner.getInfo() + ""));
   }
 
 
@@ -76,10 +76,10 @@ final class FieldChangeListener implements DocumentListener {
       this.owner.enableButton.setEnabled(true);
     }
     
-    this.owner.update(Messages.MESSAGE);
-    this.owner.titleLabel.setText(Formatter.format(this.owner.getPrefix() + ""));
-    this.owner.hintLabel.setText(Formatter.format(this.owner.getCaption() + ""));
-    this.owner.noteLabel.setText(Formatter.format(this.owner.getHint() + ""));
-    this.owner.infoLabel.setText(Formatter.format(this.owner.getInfo() + ""));
+    this.owner.update(Owner.MESSAGE);
+    this.owner.titleLabel.setText(RupiahFormat.formatAmount(this.owner.getPrefix() + ""));
+    this.owner.hintLabel.setText(RupiahFormat.formatAmount(this.owner.getCaption() + ""));
+    this.owner.noteLabel.setText(RupiahFormat.formatAmount(this.owner.getHint() + ""));
+    this.owner.infoLabel.setText(RupiahFormat.formatAmount(this.owner.getInfo() + ""));
   }
 }

@@ -181,8 +181,8 @@ public class FileDialogHelper{
             }
 
             // Checks the name as returned by the chooser, before any extension was appended to f.
-            if (FileStatus.exists(fileChooser.getSelectedFile().toString())) {
-                boolean yes = Dialogs.confirm(null, "", "File sudah ada, \nYakin menindih file lama ? \nFile sebelumnya akan terhapus");
+            if (fileExists(fileChooser.getSelectedFile().toString())) {
+                boolean yes = ReportUtils.confirm(null, "", "File sudah ada, \nYakin menindih file lama ? \nFile sebelumnya akan terhapus");
                 if (yes) {
                     // The overwrite confirmation comes before the dialog result is checked. A
                     // cancelled dialog still returns null.
@@ -249,7 +249,7 @@ public class FileDialogHelper{
             
         } catch (IOException ex) {
             Logger.getLogger(FileDialogHelper.class.getName()).log(Level.SEVERE, null, ex);
-            Dialogs.showError((JLayeredPane) null, ex.toString());
+            ReportUtils.showError((JLayeredPane) null, ex.toString());
         }
         return list;
     }
@@ -265,7 +265,7 @@ public class FileDialogHelper{
             return true;
         } catch (IOException ex) {
             Logger.getLogger(FileDialogHelper.class.getName()).log(Level.SEVERE, null, ex);
-            Dialogs.showError((JLayeredPane) null, ex.toString());
+            ReportUtils.showError((JLayeredPane) null, ex.toString());
             return false;
         }
     }

@@ -15,6 +15,6 @@ final class FirstActionRelay implements ActionListener {
 
     @Override
     final public void actionPerformed(ActionEvent e){
-        panel.handleFirstAction(e);
+        CategoryPanel.addPerformed(panel, e);
     }
 }

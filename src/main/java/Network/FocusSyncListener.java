@@ -18,19 +18,19 @@ final class FocusSyncListener implements DocumentListener {
         // edits in otherField, or with neither field focused, never reach applyText.
         if (controlPanel.inputField.isFocusOwner() || controlPanel.otherField.isFocusOwner()) {
             if (!controlPanel.otherField.isFocusOwner())
-                ControlPanel.applyText(controlPanel, Messages.format(ControlPanel.readText(controlPanel)+""));
+                ControlPanel.applyText(controlPanel, RupiahFormat.formatAmount(ControlPanel.readText(controlPanel)+""));
         }
         // The status label is refreshed on every document event, whatever holds focus.
-        controlPanel.statusLabel.setText(StatusFormatter.describe(controlPanel.currentStatus()));
+        controlPanel.statusLabel.setText(ReportUtils.wrap(controlPanel.currentStatus()));
     }
 
     @Override
     public final void removeUpdate(DocumentEvent e) {
         if (controlPanel.inputField.isFocusOwner() || controlPanel.otherField.isFocusOwner()) {
             if (!controlPanel.otherField.isFocusOwner())
-                ControlPanel.applyText(controlPanel, Messages.format(ControlPanel.readText(controlPanel)+""));
+                ControlPanel.applyText(controlPanel, RupiahFormat.formatAmount(ControlPanel.readText(controlPanel)+""));
         }
-        controlPanel.statusLabel.setText(StatusFormatter.describe(controlPanel.currentStatus()));
+        controlPanel.statusLabel.setText(ReportUtils.wrap(controlPanel.currentStatus()));
     }
 
     /**
@@ -40,9 +40,9 @@ final class FocusSyncListener implements DocumentListener {
     public final void changedUpdate(DocumentEvent e) {
         if (controlPanel.inputField.isFocusOwner() || controlPanel.otherField.isFocusOwner()) {
             if (!controlPanel.otherField.isFocusOwner())
-                ControlPanel.applyText(controlPanel, Messages.format(ControlPanel.readText(controlPanel)+""));
+                ControlPanel.applyText(controlPanel, RupiahFormat.formatAmount(ControlPanel.readText(controlPanel)+""));
         }
-        controlPanel.statusLabel.setText(StatusFormatter.describe(controlPanel.currentStatus()));
+        controlPanel.statusLabel.setText(ReportUtils.wrap(controlPanel.currentStatus()));
     }
     
 }

@@ -21,26 +21,26 @@ final class FocusedDocumentListener implements DocumentListener {
     public final void insertUpdate(DocumentEvent e) {
         // Only mirror the value while the user is editing the text field
         if(controlPanel.textField.isFocusOwner())
-            controlPanel.primaryOutput.setText((DateFields.normalize(controlPanel.getInputValue() + "")).isEmpty()?
-                "0": DateFields.normalize(controlPanel.getInputValue() + ""));
+            controlPanel.primaryOutput.setText((RupiahFormat.formatAmount(controlPanel.getInputValue() + "")).isEmpty()?
+                "0": RupiahFormat.formatAmount(controlPanel.getInputValue() + ""));
         // Outside the focus check: the label refreshes on every document event, even when the
         // field lacks focus.
-        controlPanel.secondaryOutput.setText(DateLabels.label(controlPanel.getLabelValue() + ""));
+        controlPanel.secondaryOutput.setText(ReportUtils.wrap(controlPanel.getLabelValue() + ""));
     }
 
     @Override
     public final void removeUpdate(DocumentEvent e) {
         if(controlPanel.textField.isFocusOwner())
-            controlPanel.primaryOutput.setText((DateFields.normalize(controlPanel.getInputValue() + "")).isEmpty()? 
-                "0": DateFields.normalize(controlPanel.getInputValue() + ""));
-        controlPanel.secondaryOutput.setText(DateLabels.label(controlPanel.getLabelValue() + ""));
+            controlPanel.primaryOutput.setText((RupiahFormat.formatAmount(controlPanel.getInputValue() + "")).isEmpty()? 
+                "0": RupiahFormat.formatAmount(controlPanel.getInputValue() + ""));
+        controlPanel.secondaryOutput.setText(ReportUtils.wrap(controlPanel.getLabelValue() + ""));
     }
 
     @Override
     public final void changedUpdate(DocumentEvent e) {
         if(controlPanel.textField.isFocusOwner())
-            controlPanel.primaryOutput.setText((DateFields.normalize(controlPanel.getInputValue() + "")).isEmpty()? 
-                "0": DateFields.normalize(controlPanel.getInputValue() + ""));
-        controlPanel.secondaryOutput.setText(DateLabels.label(controlPanel.getLabelValue() + ""));
+            controlPanel.primaryOutput.setText((RupiahFormat.formatAmount(controlPanel.getInputValue() + "")).isEmpty()? 
+                "0": RupiahFormat.formatAmount(controlPanel.getInputValue() + ""));
+        controlPanel.secondaryOutput.setText(ReportUtils.wrap(controlPanel.getLabelValue() + ""));
     }
 }

@@ -20,18 +20,18 @@ final class FocusedTextSyncListener implements DocumentListener {
         if (controlPanel.sourceField.isFocusOwner()) {
             // The whole field text is parsed again, not the event's change, so insert and remove
             // give the same result.
-            final double variable = ValueText.parse(controlPanel.sourceField.getText());
+            final double variable = RupiahFormat.parseAmount(controlPanel.sourceField.getText());
             // format receives Double.toString text, e.g. "1.0E10" for 1e10.
-            controlPanel.resultField.setText(ValueText.format(String.valueOf(controlPanel.convertValue(variable))));
+            controlPanel.resultField.setText(RupiahFormat.formatAmount(String.valueOf(controlPanel.convertValue(variable))));
         }
     }
 
     @Override
     public final void removeUpdate(DocumentEvent e) {
         if (controlPanel.sourceField.isFocusOwner()) {
-            final double f = ValueText.parse(controlPanel.sourceField.getText());
+            final double f = RupiahFormat.parseAmount(controlPanel.sourceField.getText());
 
-            controlPanel.resultField.setText(ValueText.format(String.valueOf(controlPanel.convertValue(f))));
+            controlPanel.resultField.setText(RupiahFormat.formatAmount(String.valueOf(controlPanel.convertValue(f))));
         }
     }
 
@@ -39,9 +39,9 @@ final class FocusedTextSyncListener implements DocumentListener {
     public final void changedUpdate(DocumentEvent e) {
         // Only react to edits made while the user is typing in the source field
         if (controlPanel.sourceField.isFocusOwner()) {
-            final double f = ValueText.parse(controlPanel.sourceField.getText());
+            final double f = RupiahFormat.parseAmount(controlPanel.sourceField.getText());
 
-            controlPanel.resultField.setText(ValueText.format(String.valueOf(controlPanel.convertValue(f))));
+            controlPanel.resultField.setText(RupiahFormat.formatAmount(String.valueOf(controlPanel.convertValue(f))));
         }
     }
 }

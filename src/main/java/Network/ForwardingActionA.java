@@ -28,7 +28,7 @@ final class ForwardingActionA extends AbstractAction
    public final void actionPerformed(ActionEvent e) {
       // The event is passed on unchanged, so dispatchA can tell sources apart by its command or
       // source.
-      categoryPanel.dispatchA(e); 
+      CategoryPanel.deletePerformed(categoryPanel, e); 
    } // actionPerformed
    
    

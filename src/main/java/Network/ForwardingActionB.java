@@ -28,7 +28,7 @@ final class ForwardingActionB extends AbstractAction
    public final void actionPerformed(ActionEvent e) {
       // The event is passed on unchanged, so dispatchB can tell sources apart by its command or
       // source.
-      categoryPanel.dispatchB(e); 
+      CategoryPanel.addPerformed(categoryPanel, e); 
    } // actionPerformed
    
    

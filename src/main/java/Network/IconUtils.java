@@ -36,4 +36,8 @@ public class IconUtils {
         JOptionPane.showMessageDialog(null, message, "", JOptionPane.WARNING_MESSAGE);
     }
 
+    // The image file at filePath scaled to size x size.
+    public static javax.swing.Icon loadScaledIcon(String filePath, int size) {
+        return new ImageIcon(new ImageIcon(filePath).getImage().getScaledInstance(size, size, Image.SCALE_SMOOTH));
+    }
 }

@@ -4,6 +4,7 @@ import java.awt.Cursor;
 import java.awt.Font;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
 
 import javax.swing.DefaultComboBoxModel;
@@ -14,6 +15,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFormattedTextField;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -33,7 +35,24 @@ import org.jdesktop.swingx.JXDatePicker;
  */
 public final class IncomeEntryFrame extends JFrame {
 
+    /** The open cash-entry form (also named FormUtil.activeFrame, FormHelper.kasFrame). */
+    static IncomeEntryFrame activeFrame;
+    /** "tambah" adds a new entry, "ubah" updates the one selected in KasPanel. */
+    String mode;
+    JRadioButton radioButton;
+    JPanel mainPanel;
+    JLabel tanggalLabel, fakturLabel, autoLabel, jenisLabel, keteranganLabel, pemasukanLabel;
+    JLabel titleLabel = new JLabel();
+    JTextField fakturField;
+    JComboBox<String> jenisComboBox, kategoriComboBox;
+    JButton simpanButton, batalButton, tambahButton;
+    JScrollPane scrollPane;
+    JTextArea textArea;
+    JXDatePicker tanggalField;
+    JFormattedTextField amountField;
+
     public IncomeEntryFrame() {
+        activeFrame = this;
         radioButton = new JRadioButton();
         mainPanel = new JPanel();
         tanggalLabel = new JLabel();
@@ -55,8 +74,7 @@ public final class IncomeEntryFrame extends JFrame {
 
         radioButton.setText("jRadioButton1");
 
-        // Closing this window ends the whole JVM, not just this frame.
-        setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
         tanggalLabel.setFont(new Font("Dialog", Font.PLAIN, 12));
         tanggalLabel.setText("Tanggal");
@@ -199,6 +217,7 @@ public final class IncomeEntryFrame extends JFrame {
         // extra vertical space goes to the bottom gap.
         layout.setHorizontalGroup(
             layout.createParallelGroup(Alignment.LEADING)
+                .addGroup(layout.createSequentialGroup().addContainerGap().addComponent(titleLabel))
                 .addGroup(layout.createSequentialGroup()
                     .addContainerGap()
                     .addComponent(mainPanel, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
@@ -208,6 +227,7 @@ public final class IncomeEntryFrame extends JFrame {
             layout.createParallelGroup(Alignment.LEADING)
                 .addGroup(layout.createSequentialGroup()
                     .addContainerGap()
+                    .addComponent(titleLabel)
                     .addComponent(mainPanel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                     .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
@@ -220,28 +240,253 @@ public final class IncomeEntryFrame extends JFrame {
         // listener.
         autoLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         tambahButton.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        initKategoriListener();
     }
 
     static void closeActionPerformed(IncomeEntryFrame frame, ActionEvent event) {
-        // Disposes FormUtil.activeFrame, which need not be the frame argument.
-        FormUtil.activeFrame.dispose();
+        // Disposes activeFrame, which need not be the frame argument.
+        activeFrame.dispose();
     }
 
     static void typeComboActionPerformed(IncomeEntryFrame frame, ActionEvent event) {
         IncomeEntryFrame form = frame;
         // Throws NullPointerException when no type is selected.
-        new T().loadCategory(form.jenisComboBox.getSelectedItem().toString(), "CashFlow");
-        FormUtil.fillComboBox(form.kategoriComboBox,
+        new CategoryPanel().openDialog(form.jenisComboBox.getSelectedItem().toString(), "CashFlow");
+        ReportUtils.fillCombo(form.kategoriComboBox,
                 new StringBuilder("comboKategori")
                 .append(form.jenisComboBox.getSelectedItem())
                 .toString());
         // Restore the previously chosen category once after the list is refilled
-        if (T.restoreSelection) {
-            form.kategoriComboBox.setSelectedItem(T.lastSelectedItem);
+        if (CategoryPanel.doubleClicked) {
+            form.kategoriComboBox.setSelectedItem(CategoryPanel.selectedKategori);
         }
         // Cleared after every refill, so a saved category is reapplied at most once.
-        T.restoreSelection = Boolean.FALSE;
+        CategoryPanel.doubleClicked = Boolean.FALSE;
     }
 
     static void categoryComboActionPerformed(IncomeEntryFrame frame, ActionEvent event) {}
+
+    // Members from the other fragments of the cash-entry form (aliases.md §8.4)
+
+    /** Opens the form for a new entry. */
+    public final void initAddForm() {
+        mode = "tambah";
+
+        initFormFields();
+
+        ReportUtils.setHeader(titleLabel, "Tambah " + KasPanel.title, "cashflow");
+    }
+
+    private void initFormFields() {
+        // Date chooser shows day-month-year
+        tanggalField.setFormats(new String[]{"dd-MM-yyyy"});
+
+        clearForm();
+
+        tanggalField.setDate(ReportUtils.now());
+
+        ReportUtils.fillCombo(jenisComboBox, "comboJenisKas");
+        // New entries start with "Pengeluaran" selected in the type combo.
+        jenisComboBox.setSelectedItem("Pengeluaran");
+
+        // Both text fields are emptied so the add form starts without leftover keterangan or
+        // jumlah text.
+        textArea.setText("");
+        amountField.setText("");
+
+        ReportUtils.fillCombo(kategoriComboBox, kategoriComboName());
+
+        generateId();
+        updateNominalLabel();
+    }
+
+    /** Empties the form and unlocks the fields an earlier linked entry may have locked. */
+    final void clearForm() {
+        fakturField.setText("");
+        textArea.setText("");
+        amountField.setText("");
+        fakturField.setEnabled(true);
+        textArea.setEnabled(true);
+    }
+
+    /**
+     * Fills the form from the first selected row. KasPanel.selectedRow must hold at least one id,
+     * or get(0) throws.
+     */
+    public final void buildLayout() {
+        clearForm();
+        mode = "ubah";
+        String[] ss = DatabaseQueries.getSingleRow(KasPanel.tableName,
+                "faktur",
+                KasPanel.updateKey,
+                (String) KasPanel.selectedRow.get(0));
+        this.fakturField.setText(ReportUtils.trimSpaces(ss[0]));
+        this.tanggalField.setDate(ReportUtils.parseSqlDate(ss[1]));
+        ReportUtils.fillCombo(jenisComboBox, "comboJenisKas");
+        this.jenisComboBox.setSelectedItem(ss[3]);
+        // The type is set first because it decides which category table and which amount column
+        // apply: column 5 for Pemasukan, column 6 for anything else.
+        if (getSelectedKategoriItem().equals("Pemasukan")) {
+            // A stored category missing from this table is added, so it exists there before it is
+            // selected below.
+            if (!DatabaseQueries.checkExistId("comboKategoriPemasukan", "nama", ss[4])) {
+                DatabaseHelper.insertData("comboKategoriPemasukan", new String[]{DatabaseQueries.getGenerateNewId("comboKategoriPemasukan"), ss[4]});
+            }
+            this.amountField.setText(new StringBuilder().append(RupiahFormat.formatAmount(ss[5])).toString());
+        } else {
+            if (!DatabaseQueries.checkExistId("comboKategoriPengeluaran", "nama", ss[4])) {
+                DatabaseHelper.insertData("comboKategoriPengeluaran", new String[]{DatabaseQueries.getGenerateNewId("comboKategoriPengeluaran"), ss[4]});
+            }
+            this.amountField.setText(new StringBuilder().append(RupiahFormat.formatAmount(ss[6])).toString());
+        }
+        this.kategoriComboBox.setSelectedItem(ss[4]);
+        this.textArea.setText(ss[7]);
+        IncomeEntryFrame self = this;
+        String text;
+
+        // Entries linked to a receivable or a debt keep their invoice and note locked
+        if ((text = this.textArea.getText()).contains("Piutang:") || text.contains("Hutang:")) {
+            self.fakturField.setEnabled(false);
+            self.textArea.setEnabled(false);
+        } else {
+            self.fakturField.setEnabled(true);
+            self.textArea.setEnabled(true);
+        }
+        ReportUtils.setHeader(titleLabel, new StringBuilder("Detail ").append(KasPanel.title).append(" ").append((String) KasPanel.selectedRow.get(0)).toString(), "cashflow");
+    }
+
+    final void generateId() {
+        fakturField.setText(ReportUtils.transactionCode(Tables.ID_TABLE));
+    }
+
+    final String[] collectFormValues() {
+        // Length follows the data table's column count, yet indexes 0 to 8 are written, so that
+        // table needs at least nine columns.
+        String[] values = new String[DatabaseQueries.getColumnCount(Tables.DATA_TABLE)];
+        values[0] = ReportUtils.trimSpaces(fakturField.getText());
+        values[1] = ReportUtils.trimSpaces(ReportUtils.formatSqlDate(tanggalField.getDate()));
+        values[2] = ReportUtils.trimSpaces(ReportUtils.formatTimeSeconds(ReportUtils.now()));
+        // With no type selected this throws NullPointerException; the category combo likewise.
+        values[3] = jenisComboBox.getSelectedItem()
+                .toString();
+        values[4] = kategoriComboBox.getSelectedItem()
+                .toString();
+        // The amount goes to the income column (5) or the expense column (6), the other one gets "0"
+        if (getSelectedKategoriItem()
+                .equals("Pemasukan")) {
+            values[5] = ReportUtils.formatNumber(RupiahFormat.parseAmount(amountField.getText()));
+            values[6] = "0";
+        } else {
+            values[5] = "0";
+            values[6] = ReportUtils.formatNumber(RupiahFormat.parseAmount(amountField.getText()));
+        }
+        values[7] = textArea.getText();
+        values[8] = Session.currentUser;
+        return values;
+    }
+
+    /**
+     * Checks the form, then adds a new cash record or updates the selected one,
+     * depending on the current mode.
+     */
+    void saveButtonActionPerformed(ActionEvent event) {
+        boolean valid;
+        // Checks run in form order and stop at the first empty field, so only one message appears
+        // per click; a date that formats as "-" counts as no date chosen.
+        if (ReportUtils.formatDate(tanggalField.getDate())
+                .equals("-")) {
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan tanggal kas", "", 1);
+            valid = false;
+        } else if (fakturField.getText()
+                .isEmpty()) {
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan faktur kas", "", 1);
+            valid = false;
+        } else if (jenisComboBox.getSelectedItem()
+                .equals("")) {
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan jenis kas", "", 1);
+            valid = false;
+        } else if (kategoriComboBox.getSelectedItem()
+                .equals("")) {
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan kategori kas", "", 1);
+            valid = false;
+        } else if (textArea.getText()
+                .isEmpty()) {
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan keterangan kas", "", 1);
+            valid = false;
+        } else if (amountField.getText()
+                .isEmpty()) {
+            // the label's first word names the missing field
+            String message = new StringBuilder("Isikan ")
+                    .append(pemasukanLabel.getText().split(" ")[0]).toString();
+            JOptionPane.showMessageDialog(getLayeredPane(), message, "", 1);
+            valid = false;
+        } else {
+            valid = true;
+        }
+        if (valid) {
+            // Any mode other than "tambah" is treated as an update of the selected row.
+            if (mode.equals("tambah")) {
+                // A duplicate faktur blocks the insert before any write happens.
+                if (DatabaseQueries.checkExistId(KasPanel.tableName, "faktur", fakturField.getText())) {
+                    String message = new StringBuilder("faktur ")
+                            .append(fakturField.getText())
+                            .append(" sudah ada").toString();
+                    JOptionPane.showMessageDialog(getLayeredPane(), message, "", 1);
+                    return;
+                }
+                // If the insert or update fails, no message is shown and the window stays open
+                // with its input.
+                if (DatabaseHelper.insertData(KasPanel.tableName, collectFormValues())) {
+                    KasPanel.refresh();
+                    JOptionPane.showMessageDialog(getLayeredPane(), "berhasil di ditambahkan", "Sukess", 1);
+                    activeFrame.dispose();
+                    return;
+                }
+            } else if (DatabaseHelper.updateData(KasPanel.tableName,
+                    "faktur",
+                    KasPanel.updateKey,
+                    (String) KasPanel.selectedRow.get(0),
+                    collectFormValues())) {
+                KasPanel.refresh();
+                JOptionPane.showMessageDialog(getLayeredPane(), "berhasil di update", "", 1);
+                activeFrame.dispose();
+            }
+        }
+    }
+
+    private String getSelectedKategori() {
+        // With nothing selected, getSelectedItem returns null and this throws
+        // NullPointerException.
+        return this.jenisComboBox.getSelectedItem().toString();
+    }
+
+    private void initKategoriListener() {
+        this.jenisComboBox.addActionListener(new KategoriActionListener(this));
+    }
+
+    private String getSelectedKategoriItem() {
+        return this.jenisComboBox.getSelectedItem().toString();
+    }
+
+    // Name of the category combo box matching the selected type
+    final String kategoriComboName() {
+        // Any item other than exactly "Pengeluaran" falls through to the income combo, so the
+        // match is case-sensitive.
+        if (this.getSelectedKategoriItem().equals("Pengeluaran")) {
+            return "comboKategoriPengeluaran";
+        }
+        return "comboKategoriPemasukan";
+    }
+
+    final void updateNominalLabel() {
+        if (this.jenisComboBox.getSelectedItem().toString().equals("Pengeluaran")) {
+            this.pemasukanLabel.setText("Pengeluaran Rp.");
+        } else {
+            this.pemasukanLabel.setText("Pemasukan Rp.");
+        }
+    }
+
+    static void dispatchMouseEvent(IncomeEntryFrame frame, MouseEvent event) {
+        frame.generateId();
+    }
 }

@@ -30,10 +30,10 @@ final class K extends WindowAdapter
         main.panelDetail.setCursor(Cursor.getPredefinedCursor(12));
         Main.dateChooser.setFormats(new String[] { "dd-MM-yyyy" });
         main.labelTitle.setText("PPN " + Config.ppn + "%");
-        main.labelInfo.setText(Config.companyName);
+        main.labelInfo.setText(App.storeName);
         // The logo icon is set only when the config is loaded and its logo file exists.
-        if ((Config.isLoaded()) && (Util.fileExists(Config.getLogo())))
-            main.labelInfo.setIcon(Pengaturan.logo.getScaled(40));
+        if ((Config.isLoaded()) && (new java.io.File(Config.getLogo()).isFile()))
+            main.labelInfo.setIcon(IconUtils.loadScaledIcon(Config.getLogo(), 40));
         main.setupPart1();
         main.setupPart2();
         main.setupPart3();
@@ -56,8 +56,8 @@ final class K extends WindowAdapter
         // Main.currentId.
         if (!Main.editMode)
         {
-            main.loadDetail(Database.tablePrefix + "Detail", Main.currentId);
-            main.loadHeader(Database.tablePrefix, Main.currentId);
+            main.loadDetail(Main.tablePrefix + "Detail", Main.currentId);
+            main.loadHeader(Main.tablePrefix, Main.currentId);
             Main.fillRows(Main.detailRows);
         }
         // The dialog is shown only after setup and data loading finish.

@@ -93,6 +93,213 @@ public class MainFrame extends JFrame {
         transaksiItem.addActionListener(e -> new MainForm().setVisible(true));
         transaksiMenu.add(transaksiItem);
         menuBar.add(transaksiMenu);
+        JMenu alatMenu = new JMenu("Alat");
+        menuBar.add(alatMenu);
+        JMenu hostsAFMenu = new JMenu("Jendela A-F");
+        alatMenu.add(hostsAFMenu);
+        hostsAFMenu.add(alatItem("ActionHost", ActionHost::new));
+        hostsAFMenu.add(alatItem("ActionListeningView", ActionListeningView::new));
+        hostsAFMenu.add(alatItem("ActionPanel", ActionPanel::new));
+        hostsAFMenu.add(alatItem("AncestorPanel", AncestorPanel::new));
+        hostsAFMenu.add(alatItem("AppWindow", AppWindow::new));
+        hostsAFMenu.add(alatItem("ButtonOwner", ButtonOwner::new));
+        hostsAFMenu.add(alatItem("ChainController", ChainController::new));
+        hostsAFMenu.add(alatItem("ChainPanel", ChainPanel::new));
+        hostsAFMenu.add(alatItem("ClickForwarder2", ClickForwarder2::new));
+        hostsAFMenu.add(alatItem("ClickHost", ClickHost::new));
+        hostsAFMenu.add(alatItem("ClickPanel", ClickPanel::new));
+        hostsAFMenu.add(alatItem("ClickRouter", ClickRouter::new));
+        hostsAFMenu.add(alatItem("ClickTarget", ClickTarget::new));
+        hostsAFMenu.add(alatItem("ComboBoxController", ComboBoxController::new));
+        hostsAFMenu.add(alatItem("ComboBoxEditorHolder", ComboBoxEditorHolder::new));
+        hostsAFMenu.add(alatItem("ComboBoxHandler", ComboBoxHandler::new));
+        hostsAFMenu.add(alatItem("ComboBoxPanel", ComboBoxPanel::new));
+        hostsAFMenu.add(alatItem("ComboBoxUI", () -> { javax.swing.JComboBox<String> c = new javax.swing.JComboBox<>(new String[]{"Satu", "Dua", "Tiga"}); c.setUI(new ComboBoxUI()); return c; }));
+        hostsAFMenu.add(alatItem("ComboBoxView", ComboBoxView::new));
+        hostsAFMenu.add(alatItem("CommandHost", CommandHost::new));
+        hostsAFMenu.add(alatItem("ComponentHost", ComponentHost::new));
+        hostsAFMenu.add(alatItem("ContainerHost", ContainerHost::new));
+        hostsAFMenu.add(alatItem("ControlFrame", ControlFrame::new));
+        hostsAFMenu.add(alatItem("Controller", Controller::new));
+        hostsAFMenu.add(alatItem("ControlPanel", ControlPanel::valueWindow));
+        hostsAFMenu.add(alatItem("ControlWindow", ControlWindow::new));
+        hostsAFMenu.add(alatItem("DataForm", DataForm::new));
+        hostsAFMenu.add(alatItem("Dialog", Dialog::new));
+        hostsAFMenu.add(alatItem("Dispatcher", Dispatcher::new));
+        hostsAFMenu.add(alatItem("DocumentPanel", DocumentPanel::new));
+        hostsAFMenu.add(alatItem("EditorPanel", EditorPanel::new));
+        hostsAFMenu.add(alatItem("EditorWindow", EditorWindow::new));
+        hostsAFMenu.add(alatItem("EventHost", EventHost::new));
+        hostsAFMenu.add(alatItem("FirstOwner", FirstOwner::new));
+        hostsAFMenu.add(alatItem("FocusController", FocusController::new));
+        hostsAFMenu.add(alatItem("FocusListeningView", FocusListeningView::new));
+        hostsAFMenu.add(alatItem("FormController", FormController::new));
+        hostsAFMenu.add(alatItem("TableHost", () -> new TableHost("dBarang")));
+        JMenu pengaturanMenu = new JMenu("Pengaturan");
+        menuBar.add(pengaturanMenu);
+        JMenuItem pengaturanTokoItem = new JMenuItem("Pengaturan Toko");
+        pengaturanTokoItem.setName("jendela_pengaturan_toko");
+        pengaturanTokoItem.addActionListener(e -> new Pengaturan.SettingsDialog().setVisible(true));
+        pengaturanMenu.add(pengaturanTokoItem);
+        JMenuItem pengaturanProgramItem = new JMenuItem("Pengaturan Program");
+        pengaturanProgramItem.setName("jendela_pengaturan_program");
+        pengaturanProgramItem.addActionListener(e -> new SettingsDialog().setVisible(true));
+        pengaturanMenu.add(pengaturanProgramItem);
+        alatMenu.add(alatItem("ServerFrame", ServerFrame::new));
+        alatMenu.add(alatItem("LoginFrame", LoginFrame::new));
+        JMenuItem connectChatItem = new JMenuItem("Sambung chat");
+        connectChatItem.setName("jendela_sambung_chat");
+        connectChatItem.addActionListener(new MainConnectListener(instance));
+        alatMenu.add(connectChatItem);
+        JMenuItem sendChatItem = new JMenuItem("Kirim chat");
+        sendChatItem.setName("jendela_kirim_chat");
+        sendChatItem.addActionListener(new MainSendListener(instance));
+        alatMenu.add(sendChatItem);
+        alatMenu.add(alatItem("Network", Network::new));
+        alatMenu.add(alatItem("NetworkWindow", NetworkWindow::new));
+        alatMenu.add(alatItem("GameWindow", GameWindow::new));
+        JMenuItem lifeItem = new JMenuItem("Tambah nyawa");
+        lifeItem.setName("jendela_tambah_nyawa");
+        lifeItem.addActionListener(new SecondActionHandler(instance));
+        alatMenu.add(lifeItem);
+        JMenu hostsMenu = new JMenu("Jendela F-W");
+        alatMenu.add(hostsMenu);
+        hostsMenu.add(alatItem("Forwarder", Forwarder::new));
+        hostsMenu.add(alatItem("HelpFrame", HelpFrame::new));
+        hostsMenu.add(alatItem("Host", Host::new));
+        hostsMenu.add(alatItem("Host1", Host1::new));
+        hostsMenu.add(alatItem("Host2", Host2::new));
+        hostsMenu.add(alatItem("Host3", Host3::new));
+        hostsMenu.add(alatItem("Host4", Host4::new));
+        hostsMenu.add(alatItem("Host5", Host5::new));
+        hostsMenu.add(alatItem("HostDialog", HostDialog::new));
+        hostsMenu.add(alatItem("HostPanel", HostPanel::new));
+        hostsMenu.add(alatItem("HostWindow", HostWindow::new));
+        hostsMenu.add(alatItem("Hub", Hub::new));
+        hostsMenu.add(alatItem("InputHandler", InputHandler::new));
+        hostsMenu.add(alatItem("InputPanel", InputPanel::new));
+        hostsMenu.add(alatItem("InputWindow", InputWindow::new));
+        hostsMenu.add(alatItem("ListOwner", ListOwner::new));
+        hostsMenu.add(alatItem("ListWindow", ListWindow::new));
+        hostsMenu.add(alatItem("MainPanel", MainPanel::new));
+        hostsMenu.add(alatItem("MenuWindow", MenuWindow::new));
+        hostsMenu.add(alatItem("MouseOwner", MouseOwner::new));
+        hostsMenu.add(alatItem("OuterFrame", OuterFrame::new));
+        hostsMenu.add(alatItem("Owner", Owner::new));
+        hostsMenu.add(alatItem("Owner2", Owner2::new));
+        hostsMenu.add(alatItem("Owner3", Owner3::new));
+        hostsMenu.add(alatItem("Owner4", Owner4::new));
+        hostsMenu.add(alatItem("OwnerDialog", OwnerDialog::new));
+        hostsMenu.add(alatItem("OwnerFrame", OwnerFrame::new));
+        hostsMenu.add(alatItem("OwnerPanel", OwnerPanel::new));
+        hostsMenu.add(alatItem("Panel", Panel::new));
+        hostsMenu.add(alatItem("ParentFive", ParentFive::new));
+        hostsMenu.add(alatItem("ParentOne", ParentOne::new));
+        hostsMenu.add(alatItem("ParentThree", ParentThree::new));
+        hostsMenu.add(alatItem("ParentTwo", ParentTwo::new));
+        hostsMenu.add(alatItem("Relay", Relay::new));
+        hostsMenu.add(alatItem("RelayFourOwner", RelayFourOwner::new));
+        hostsMenu.add(alatItem("RelayOneOwner", RelayOneOwner::new));
+        hostsMenu.add(alatItem("RelayPanel", RelayPanel::new));
+        hostsMenu.add(alatItem("RelayThreeOwner", RelayThreeOwner::new));
+        hostsMenu.add(alatItem("RelayTwoOwner", RelayTwoOwner::new));
+        hostsMenu.add(alatItem("Router", Router::new));
+        hostsMenu.add(alatItem("SidePanel", SidePanel::new));
+        hostsMenu.add(alatItem("Source", Source::new));
+        hostsMenu.add(alatItem("StatusFrame", StatusFrame::new));
+        hostsMenu.add(alatItem("StatusPanel", StatusPanel::new));
+        hostsMenu.add(alatItem("Toolbar", Toolbar::new));
+        hostsMenu.add(alatItem("ToolPanel", ToolPanel::new));
+        hostsMenu.add(alatItem("Viewer", Viewer::new));
+        hostsMenu.add(alatItem("Window", Window::new));
+        hostsMenu.add(alatItem("WindowOwner", WindowOwner::new));
+        hostsMenu.add(alatItem("Workspace", Workspace::new));
+        JMenu pengaturanHostsMenu = new JMenu("Jendela Pengaturan");
+        alatMenu.add(pengaturanHostsMenu);
+        pengaturanHostsMenu.add(alatItem("Pengaturan.ActionHandler", Pengaturan.ActionHandler::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.ButtonPanel", Pengaturan.ButtonPanel::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.CommandHandler", Pengaturan.CommandHandler::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.Host", Pengaturan.Host::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.MainPanel", Pengaturan.MainPanel::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.MainWindow", Pengaturan.MainWindow::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.Parent", Pengaturan.Parent::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.SecondOwner", Pengaturan.SecondOwner::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.SelectionForm", Pengaturan.SelectionForm::new));
+        JMenu laporanMenu = new JMenu("Laporan");
+        menuBar.add(laporanMenu);
+        JMenuItem laporanItem = new JMenuItem("Jendela Laporan");
+        laporanItem.setName("jendela_laporan");
+        laporanItem.addActionListener(e -> new ReportWindow().setVisible(true));
+        laporanMenu.add(laporanItem);
+        JMenuItem cetakLaporanItem = new JMenuItem("Cetak Laporan");
+        cetakLaporanItem.setName("jendela_cetak_laporan");
+        cetakLaporanItem.addActionListener(e -> new Pengaturan.FormLaporan().setVisible(true));
+        laporanMenu.add(cetakLaporanItem);
+        JMenuItem hakAksesItem = new JMenuItem("Hak Akses");
+        hakAksesItem.setName("jendela_hak_akses");
+        hakAksesItem.addActionListener(e -> new Pengaturan.AksesUtil().setVisible(true));
+        pengaturanMenu.add(hakAksesItem);
+        JMenuItem hapusDataItem = new JMenuItem("Hapus Data");
+        hapusDataItem.setName("jendela_hapus_data");
+        hapusDataItem.addActionListener(e -> new Pengaturan.FormHapus().dialog.setVisible(true));
+        alatMenu.add(hapusDataItem);
+        JMenuItem displayHargaItem = new JMenuItem("Display Harga");
+        displayHargaItem.setName("jendela_display_harga");
+        displayHargaItem.addActionListener(e -> java.awt.EventQueue.invokeLater(new Pengaturan.JalankanDisplayHarga()));
+        alatMenu.add(displayHargaItem);
+        JMenuItem jendelaUtamaItem = new JMenuItem("Jendela Utama");
+        jendelaUtamaItem.setName("jendela_jendela_utama");
+        jendelaUtamaItem.addActionListener(e -> new Pengaturan.JendelaUtama().setVisible(true));
+        alatMenu.add(jendelaUtamaItem);
+        JMenuItem kirimWaItem = new JMenuItem("Kirim Laporan WA");
+        kirimWaItem.setName("jendela_kirim_wa");
+        kirimWaItem.addActionListener(e -> ReportUtils.createDialog(new Pengaturan.KirimWaPanel(), "Kirim Laporan WA", "setting"));
+        laporanMenu.add(kirimWaItem);
+        JMenuItem migrasiItem = new JMenuItem("Migrasi Access");
+        migrasiItem.setName("jendela_migrasi");
+        migrasiItem.addActionListener(e -> new Migrasi.Main().setVisible(true));
+        alatMenu.add(migrasiItem);
+        JMenuItem operatorItem = new JMenuItem("Operator");
+        operatorItem.setName("jendela_operator");
+        operatorItem.addActionListener(e -> new Pengaturan.OperatorFrame().initWindow());
+        pengaturanMenu.add(operatorItem);
+        JMenuItem unggahItem = new JMenuItem("Unggah Database");
+        unggahItem.setName("jendela_unggah");
+        unggahItem.addActionListener(e -> new ProgressFrame().frame.setVisible(true));
+        alatMenu.add(unggahItem);
+        JMenuItem unduhItem = new JMenuItem("Unduh Database");
+        unduhItem.setName("jendela_unduh");
+        unduhItem.addActionListener(e -> new DownloadDialog().setVisible(true));
+        alatMenu.add(unduhItem);
+        JMenu masterMenu = new JMenu("Master");
+        menuBar.add(masterMenu);
+        JMenuItem satuanItem = new JMenuItem("Satuan Barang");
+        satuanItem.setName("jendela_satuan_barang");
+        satuanItem.addActionListener(e -> new ComboCategoryPanel().addCategory("comboSatuanBarang"));
+        masterMenu.add(satuanItem);
+        JMenuItem dataMasterItem = new JMenuItem("Data Master");
+        dataMasterItem.setName("jendela_data_master");
+        dataMasterItem.addActionListener(e -> new MainWindow("dBarang").setVisible(true));
+        masterMenu.add(dataMasterItem);
+        masterMenu.add(alatItem("Tabel Barang", () -> new TablePanel("dBarang")));
+        JMenu keuanganMenu = new JMenu("Keuangan");
+        menuBar.add(keuanganMenu);
+        JMenuItem kasItem = new JMenuItem("Kas");
+        kasItem.setName("jendela_kas");
+        kasItem.addActionListener(e -> KasPanel.open());
+        keuanganMenu.add(kasItem);
+        JMenuItem kategoriKasItem = new JMenuItem("Kategori Kas");
+        kategoriKasItem.setName("jendela_kategori_kas");
+        kategoriKasItem.addActionListener(e -> new CategoryPanel().openDialog("Pemasukan", "Kas"));
+        keuanganMenu.add(kategoriKasItem);
+        JMenuItem pengaturanUtamaItem = new JMenuItem("Pengaturan Utama");
+        pengaturanUtamaItem.setName("jendela_pengaturan_utama");
+        pengaturanUtamaItem.addActionListener(e -> new Pengaturan.MainFrame().setVisible(true));
+        pengaturanMenu.add(pengaturanUtamaItem);
+        JMenuItem hapusMasterItem = new JMenuItem("Hapus Master");
+        hapusMasterItem.setName("jendela_hapus_master");
+        hapusMasterItem.addActionListener(e -> new Pengaturan.HapusMaster());
+        alatMenu.add(hapusMasterItem);
         instance.setJMenuBar(menuBar);
     }
 
@@ -181,5 +388,207 @@ public class MainFrame extends JFrame {
     /** Closing through the menu or toolbar goes through MainFrameListener like the window's close. */
     private static void close() {
         instance.dispatchEvent(new WindowEvent(instance, WindowEvent.WINDOW_CLOSING));
+    }
+
+    /** An Alat menu item opening a small window; a panel is shown in a frame of its own. */
+    static JMenuItem alatItem(String title, java.util.function.Supplier<? extends Component> screen) {
+        JMenuItem item = new JMenuItem(title);
+        item.setName("jendela_" + title);
+        item.addActionListener(e -> {
+            Component c = screen.get();
+            java.awt.Window w = c instanceof java.awt.Window ? (java.awt.Window) c : new JFrame(title);
+            if (w != c) {
+                ((JFrame) w).add(c);
+            }
+            if (w instanceof JFrame) {
+                ((JFrame) w).setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+            }
+            w.pack();
+            // Room for the status texts the small windows show after their first action.
+            w.setSize(Math.max(w.getWidth(), 420), Math.max(w.getHeight(), 120));
+            w.setLocationRelativeTo(instance);
+            w.setVisible(true);
+        });
+        return item;
+    }
+
+    /** T15: the operator's chat (Alat "Sambung chat"), on the server of the settings file (chatHost, chatPort). */
+    Client chatClient;
+
+    void ConnectButtonActionPerformed(java.awt.event.ActionEvent e) {
+        Properties settings = Config.load(Config.settingsFile);
+        Client client = new Client();
+        try {
+            client.connect(settings.getProperty("chatHost", "127.0.0.1"), Integer.parseInt(settings.getProperty("chatPort", "5000")), Session.currentUser);
+        } catch (java.io.IOException | NumberFormatException ex) {
+            statusLabel.setText("Chat: " + ex.getMessage());
+            return;
+        }
+        chatClient = client;
+        new ClientWindow(client).setVisible(true);
+    }
+
+    void SendButtonActionPerformed(java.awt.event.ActionEvent e) {
+        if (chatClient == null || !chatClient.isConnected()) {
+            statusLabel.setText("Chat belum tersambung");
+            return;
+        }
+        String text = javax.swing.JOptionPane.showInputDialog(this, "Pesan chat");
+        if (text != null) chatClient.send(text);
+    }
+
+    /** T17: one more life point for the game (GameWindow). */
+    static void gainLifePoint(MainFrame frame, java.awt.event.ActionEvent e) {
+        GameWindow.lifePoints++;
+        frame.statusLabel.setText("Nyawa: " + GameWindow.lifePoints);
+        for (java.awt.Window w : java.awt.Window.getWindows()) {
+            if (w instanceof GameWindow) ((GameWindow) w).showLife();
+        }
+    }
+
+    // T7 commands: the transfer under way on the command channel (CommandWindowThread, CommandRunner)
+    static boolean taskRunning, taskFinished;
+    static javax.swing.JDialog window;
+    static javax.swing.JProgressBar session;
+
+    // T9 master-data form (MainWindowListener, TextWatcher): a MainFrame opened on one master table,
+    // "tambah" for a new row or "ubah" for the row whose first column is editKey; rows listed below.
+    JPanel panelTable, panelForm, panelSearch, panelMenu, contentPane;
+    JLabel labelStatus;
+    org.jdesktop.swingx.JXDatePicker dateField;
+    String mode, formTable, editKey;
+    String[] formColumns;
+    JComponent[] formFields;
+    JTable formRows;
+
+    MainFrame(String table, String mode, String editKey) {
+        super((mode.equals("ubah") ? "Ubah " : "Tambah ") + table.substring(1));
+        formTable = table;
+        this.mode = mode;
+        this.editKey = editKey;
+        contentPane = new JPanel(new BorderLayout());
+        panelSearch = new JPanel();
+        panelForm = new JPanel(new java.awt.GridLayout(0, 2, 5, 5));
+        panelTable = new JPanel(new BorderLayout());
+        panelMenu = new JPanel(new BorderLayout());
+        labelStatus = new JLabel(" ");
+        dateField = new org.jdesktop.swingx.JXDatePicker();
+        formRows = new JTable();
+        JButton simpanButton = new JButton("Simpan");
+        simpanButton.addActionListener(e -> saveForm());
+        panelMenu.add(labelStatus, BorderLayout.CENTER);
+        panelMenu.add(simpanButton, BorderLayout.EAST);
+        JPanel top = new JPanel(new BorderLayout());
+        top.add(panelSearch, BorderLayout.NORTH);
+        top.add(panelForm, BorderLayout.CENTER);
+        top.add(panelMenu, BorderLayout.SOUTH);
+        panelTable.add(new JScrollPane(formRows), BorderLayout.CENTER);
+        panelTable.setPreferredSize(new java.awt.Dimension(600, 200));
+        contentPane.add(top, BorderLayout.NORTH);
+        contentPane.add(panelTable, BorderLayout.CENTER);
+        setContentPane(contentPane);
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+        addWindowListener(new MainWindowListener(this));
+    }
+
+    /** One input per column: the code (first column) on top, a date picker for tanggal/expired, a unit combo for satuan. */
+    void initFields() {
+        formColumns = DatabaseQueries.getColumnNames(formTable);
+        formFields = new JComponent[formColumns.length];
+        for (int i = 0; i < formColumns.length; i++) {
+            JLabel label = new JLabel(ReportUtils.capitalizeWords(formColumns[i].replace("_", " ")));
+            if (formColumns[i].equals("tanggal") || formColumns[i].equals("expired")) {
+                formFields[i] = dateField;
+            } else if (formColumns[i].equals("satuan")) {
+                javax.swing.JComboBox<String> combo = new javax.swing.JComboBox<>();
+                combo.setEditable(true);
+                formFields[i] = combo;
+            } else {
+                formFields[i] = new javax.swing.JTextField(20);
+            }
+            JPanel row = i == 0 ? panelSearch : panelForm;
+            row.add(label);
+            row.add(formFields[i]);
+        }
+        ((javax.swing.JTextField) formFields[0]).getDocument().addDocumentListener(new TextWatcher(this));
+    }
+
+    void resetFields() {
+        for (JComponent field : formFields) {
+            if (field instanceof javax.swing.JTextField) {
+                ((javax.swing.JTextField) field).setText("");
+            }
+        }
+        dateField.setDate(ReportUtils.now());
+    }
+
+    /** The row being changed into the inputs; its code stays fixed. */
+    void startEdit() {
+        String[] values = DatabaseQueries.getSingleRow(formTable, formColumns[0], formColumns, editKey);
+        for (int i = 0; i < formFields.length; i++) {
+            if (formFields[i] instanceof javax.swing.JTextField) {
+                ((javax.swing.JTextField) formFields[i]).setText(values[i]);
+            } else if (formFields[i] instanceof javax.swing.JComboBox) {
+                ((javax.swing.JComboBox<?>) formFields[i]).setSelectedItem(values[i]);
+            } else {
+                dateField.setDate(ReportUtils.parseSqlDate(values[i]));
+            }
+        }
+        formFields[0].setEnabled(false);
+    }
+
+    void refreshTable() {
+        DatabaseQueries.getAllData(formTable, formColumns, new ReadOnlyTableModel(formColumns, 0), formRows, 0, 0);
+    }
+
+    /** The unit combo lists comboSatuanBarang (Master > Satuan Barang), keeping the unit shown. */
+    void fillCombo() {
+        for (JComponent field : formFields) {
+            if (field instanceof javax.swing.JComboBox) {
+                javax.swing.JComboBox combo = (javax.swing.JComboBox) field;
+                Object unit = combo.getSelectedItem();
+                ReportUtils.setComboItems(combo, DatabaseQueries.getSingleColumn("comboSatuanBarang", "nama"));
+                combo.setSelectedItem(unit);
+            }
+        }
+    }
+
+    void updateStatus() {
+        labelStatus.setText(mode.equals("ubah") ? "Ubah " + editKey : "Data baru");
+    }
+
+    void showForm() {
+        pack();
+        setLocationRelativeTo(null);
+    }
+
+    static String readDocument(MainFrame form) {
+        return ((javax.swing.JTextField) form.formFields[0]).getText();
+    }
+
+    /** While a new code is typed, the status line says whether the table already has it. */
+    static void applyDocument(MainFrame form, String code) {
+        if (form.mode.equals("tambah")) {
+            form.labelStatus.setText(DatabaseQueries.checkExistId(form.formTable, form.formColumns[0], code) ? "kode " + code + " sudah ada" : " ");
+        }
+    }
+
+    /** Simpan: a new row is inserted, a changed row updated; the lists are reloaded. */
+    void saveForm() {
+        String[] values = new String[formFields.length];
+        for (int i = 0; i < formFields.length; i++) {
+            values[i] = formFields[i] instanceof javax.swing.JTextField ? ((javax.swing.JTextField) formFields[i]).getText()
+                    : formFields[i] instanceof javax.swing.JComboBox ? String.valueOf(((javax.swing.JComboBox<?>) formFields[i]).getSelectedItem())
+                    : ReportUtils.formatSqlDate(dateField.getDate());
+        }
+        boolean saved = mode.equals("ubah") ? DatabaseHelper.updateData(formTable, formColumns[0], formColumns, editKey, values)
+                : DatabaseHelper.insertData(formTable, values);
+        labelStatus.setText(saved ? "tersimpan" : "gagal disimpan");
+        if (saved) {
+            refreshTable();
+            if (formTable.equals(MasterPanel.tableName)) {
+                MasterPanel.refreshTable();
+            }
+        }
     }
 }

@@ -5,31 +5,31 @@ import java.awt.event.ActionListener;
 
 /**
  * <p>
- * Forwards {@link ActionEvent}s to its parent {@link OptionsPanel}.
+ * Forwards {@link ActionEvent}s to its parent {@link SettingsDialog}.
  * </p>
  *
  */
 final class OptionsActionListener implements ActionListener {
 
 	/**
-	 * Our parent {@link OptionsPanel}.
+	 * Our parent {@link SettingsDialog}.
 	 */
-	private OptionsPanel panel;
+	private SettingsDialog panel;
 
 	/**
-	 * The default constructor; assigns the containing {@link OptionsPanel} to {@link #panel}.
+	 * The default constructor; assigns the containing {@link SettingsDialog} to {@link #panel}.
 	 * 
-	 * @param panel our parent {@link OptionsPanel} object.
+	 * @param panel our parent {@link SettingsDialog} object.
 	 */
-	OptionsActionListener(OptionsPanel panel) {
+	OptionsActionListener(SettingsDialog panel) {
 		this.panel = panel;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		// Every event is forwarded unchanged to OptionsPanel's static handler, with the panel
+		// Every event is forwarded unchanged to SettingsDialog's static handler, with the panel
 		// given at construction; no filtering happens here.
-		OptionsPanel.access$400(panel, event);
+		SettingsDialog.access$400(panel, event);
 	}
 
 }

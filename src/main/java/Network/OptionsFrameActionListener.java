@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the OptionsFrame given at construction.
+ * Passes each action event unchanged to the SettingsDialog given at construction.
  */
 final class OptionsFrameActionListener
 implements ActionListener {
-    private OptionsFrame owner;
+    private SettingsDialog owner;
 
-    OptionsFrameActionListener(OptionsFrame owner) {
+    OptionsFrameActionListener(SettingsDialog owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        OptionsFrame.access$100(this.owner, actionEvent);
+        SettingsDialog.access$100(this.owner, actionEvent);
     }
 }

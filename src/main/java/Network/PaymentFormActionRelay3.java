@@ -19,10 +19,10 @@ final class PaymentFormActionRelay3 implements DocumentListener {
         // field is cleared.
         if (!owner.paymentField.getText()
                 .equals("")) {
-            Double remaining = AmountFormat.parseAmount(owner.remainingField.getText());
+            Double remaining = RupiahFormat.parseAmount(owner.remainingField.getText());
             // The balance is remaining minus payment, built as text before formatting: 50000 minus
             // 60000 gives -10000.0.
-            owner.balanceField.setText(AmountFormat.formatAmount(new StringBuilder()
+            owner.balanceField.setText(RupiahFormat.formatAmount(new StringBuilder()
                     .append(remaining.doubleValue()
                     - owner.getPaymentAmount()
                     .doubleValue()).toString()));
@@ -30,7 +30,7 @@ final class PaymentFormActionRelay3 implements DocumentListener {
             // fires again on each edit while it stays negative.
             if (owner.computeBalance()
                     < 0.0) {
-                MessageDialogs.showWarning((JLayeredPane) null,
+                ReportUtils.showWarning((JLayeredPane) null,
                         new StringBuilder("Nominal bayar lebih besar dari sisa ")
                         .append(TransactionContext.remainingDescription)
                         .append("\nperiksa kembali nominal bayar").toString());
@@ -46,14 +46,14 @@ final class PaymentFormActionRelay3 implements DocumentListener {
     public final void removeUpdate(DocumentEvent e) {
         if (!owner.paymentField.getText()
                 .equals("")) {
-            Double remaining = AmountFormat.parseAmount(owner.remainingField.getText());
-            owner.balanceField.setText(AmountFormat.formatAmount(new StringBuilder()
+            Double remaining = RupiahFormat.parseAmount(owner.remainingField.getText());
+            owner.balanceField.setText(RupiahFormat.formatAmount(new StringBuilder()
                     .append(remaining.doubleValue()
                     - owner.getPaymentAmount()
                     .doubleValue()).toString()));
             if (owner.computeBalance()
                     < 0.0) {
-                MessageDialogs.showWarning((JLayeredPane) null,
+                ReportUtils.showWarning((JLayeredPane) null,
                         new StringBuilder("Nominal bayar lebih besar dari sisa ")
                         .append(TransactionContext.remainingDescription)
                         .append("\nperiksa kembali nominal bayar").toString());
@@ -65,14 +65,14 @@ final class PaymentFormActionRelay3 implements DocumentListener {
     public final void changedUpdate(DocumentEvent e) {
         if (!owner.paymentField.getText()
                 .equals("")) {
-            Double remaining = AmountFormat.parseAmount(owner.remainingField.getText());
-            owner.balanceField.setText(AmountFormat.formatAmount(new StringBuilder()
+            Double remaining = RupiahFormat.parseAmount(owner.remainingField.getText());
+            owner.balanceField.setText(RupiahFormat.formatAmount(new StringBuilder()
                     .append(remaining.doubleValue()
                     - owner.getPaymentAmount()
                     .doubleValue()).toString()));
             if (owner.computeBalance()
                     < 0.0) {
-                MessageDialogs.showWarning((JLayeredPane) null,
+                ReportUtils.showWarning((JLayeredPane) null,
                         new StringBuilder("Nominal bayar lebih besar dari sisa ")
                         .append(TransactionContext.remainingDescription)
                         .append("\nperiksa kembali nominal bayar").toString());

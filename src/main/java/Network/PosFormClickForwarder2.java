@@ -34,7 +34,7 @@ final class PosFormClickForwarder2
             if (PosForm.itemList.size() > 0) {
                 this.outer.deleteRecord();
             } else {
-                dialogs.showWarning((JLayeredPane) null, "pilih faktur untuk dihapus");
+                ReportUtils.showWarning((JLayeredPane) null, "pilih faktur untuk dihapus");
             }
         }
         if (act.equals("ESC")) {

@@ -18,6 +18,6 @@ final class PressForwarder extends MouseAdapter {
     // cialo metody mousePressed z MouseAdapter
     @Override
     final public void mousePressed(MouseEvent e){
-        panel.handlePress(e);
+        CategoryPanel.tablePressed(panel, e);
     }
 }

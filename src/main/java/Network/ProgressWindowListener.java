@@ -16,7 +16,7 @@ final class ProgressWindowListener extends WindowAdapter {
     public final void windowClosing(WindowEvent event) {
         // With an upload under way, ask before aborting it
         if (outer.progressBar.getValue() > 0
-                && Dialogs.confirm((JLayeredPane) null, "", "Hentikan megunggah data ?")) {
+                && ReportUtils.confirm((JLayeredPane) null, "", "Hentikan megunggah data ?")) {
             // The task may be null even after progress began, so stop it only when present.
             if (outer.uploadTask != null) {
                 outer.uploadTask.stop();

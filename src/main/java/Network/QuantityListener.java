@@ -15,13 +15,13 @@ final class QuantityListener implements DocumentListener {
 		// An empty field counts as zero; non-numeric text makes parseInt throw
 		// NumberFormatException, leaving quantity and the date label unchanged.
 		form.quantity = (form.quantityField.getText().isEmpty() ? 0 : Integer.parseInt(form.quantityField.getText()));
-    	form.dateLabel.setText(DateOffset.format(Form.dateField.getDate(), form.quantity));
+    	form.dateLabel.setText(ReportUtils.formatDateOffset(Form.dateField.getDate(), form.quantity));
 
     }
 	
 	@Override
 	public final void removeUpdate(DocumentEvent event){
-			
+		insertUpdate(event);
     }
 
 	@Override

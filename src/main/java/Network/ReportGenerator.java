@@ -67,7 +67,7 @@ public class ReportGenerator {
             int lebarDetil = design.getPageWidth();
             // without a logo, the header takes over the logo's space
             for (JRElement elm : bands[0].getElements()) {
-                if (!ElementFilter.showLogo) {
+                if (!PrintSettings.showLogo) {
                     if ("logo".equals(elm.getKey())) {
                         elm.setWidth(0);
                     } else if ("header".equals(elm.getKey())) {
@@ -82,8 +82,8 @@ public class ReportGenerator {
             }
             // obyekt laba untuk laporan penjualan
             if (params.get("namaLaporan").toString().contains("Penjualan")) {
-                boolean labaNampak = Boolean.parseBoolean(OperatorLookup.lookup("dOperator", "keuangan",
-                        "kode", ElementFilter.operatorCode));
+                boolean labaNampak = Boolean.parseBoolean(DatabaseQueries.getFirstOneDataWhere("dOperator", "keuangan",
+                        "kode", Session.activeKode));
                 for (JRBand b : bands) {
                     for (JRElement el : b.getElements()) {
                         if (el.getKey() != null) {
@@ -102,9 +102,9 @@ public class ReportGenerator {
                 }
             }
             if (PrintSettings.directFill) {
-                print = JasperFillManager.fillReport(report, params, ReportParams.createParameters());
+                print = JasperFillManager.fillReport(report, params, ReportDataSource.createDataSource());
             } else {
-                print = JasperFillManager.fillReport(report, params, OperatorLookup.connection);
+                print = JasperFillManager.fillReport(report, params, ConfigFiles.connection);
                 List pages = print.getPages();
                 // Only this branch checks for an empty result. With directFill, an empty print
                 // goes on to the viewer.

@@ -4,7 +4,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
-import java.util.Calendar;
+import java.awt.event.KeyEvent;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -20,6 +20,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
+import javax.swing.KeyStroke;
 import javax.swing.LayoutStyle;
 
 import org.jdesktop.swingx.JXDatePicker;
@@ -37,7 +38,7 @@ public final class ReportPanel extends JPanel {
     private JSeparator separator1;
     private JSeparator separator2;
     private JLabel labelTanggal;
-    private JComboBox periodeCombo;
+    JComboBox periodeCombo;
 
     public ReportPanel() {
 
@@ -120,11 +121,14 @@ public final class ReportPanel extends JPanel {
         );
 
         String[] periode = { "Hari ini", "Minggu ini", "Minggu lalu", "Bulan ini", "Bulan lalu", "Semester Ganjil",
-                "Semester Genap", "Tahun ini" };
-        Utils.setComboItems(periodeCombo, periode);
+                "Semester Genap", "Tahun ini", "Semua" };
+        ReportUtils.setComboItems(periodeCombo, periode);
         // The listener is added after the items are filled, so filling the combo never calls
-        // onPeriodeChanged.
-        periodeCombo.addActionListener(this::onPeriodeChanged);
+        // DateFilterListener.
+        periodeCombo.addActionListener(new DateFilterListener(this));
+        ReportKeyListener keys = new ReportKeyListener(this);
+        tglAwal.getEditor().addKeyListener(keys);
+        tglAkhir.getEditor().addKeyListener(keys);
         bindKeys();
         showDialog = true;
         // dialog, tglAwal and tglAkhir are static, so each new ReportPanel replaces them.
@@ -134,7 +138,7 @@ public final class ReportPanel extends JPanel {
         dialog.setContentPane(this);
         // This runs before pack, so the dialog has no size yet. The explicit centring below sets
         // the final position.
-        dialog.setLocationRelativeTo(MainWindow.frame);
+        dialog.setLocationRelativeTo(MainFrame.instance);
         dialog.pack();
         dialog.setResizable(false);
         Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
@@ -184,15 +188,15 @@ public final class ReportPanel extends JPanel {
             case "Lap. Barang Keluar": params.put("namaTabel", "barang_keluar"); break;
             case "Lap. Barang Kartu Stok":
                 new LookupDialog().open("dBarang");
-                params.put("kode", BarangSelection.selectedRow.get(0));
+                params.put("kode", LookupDialog.selectedRow.get(0));
                 params.put("namaTabel", "kartuStok");
                 ReportPrinter.kartuStok = Boolean.TRUE;
                 break;
             case "Laba Rugi": params.put("namaTabel", "labaRugi"); break;
             case "Laporan Piutang Pelanggan":
                 new LookupDialog().open("dPelanggan");
-                if (Database.exists("dPelanggan", "kode", (String) LookupDialog.selectedRow.get(0))) {
-                    String pelanggan = Database.getValue("dPelanggan", "nama", "kode", (String) LookupDialog.selectedRow.get(0));
+                if (DatabaseQueries.checkExistId("dPelanggan", "kode", (String) LookupDialog.selectedRow.get(0))) {
+                    String pelanggan = DatabaseQueries.getFirstOneDataWhere("dPelanggan", "nama", "kode", (String) LookupDialog.selectedRow.get(0));
                     params.put("pelanggan", pelanggan);
                     params.put("namaTabel", "piutangPelanggan");
                     showDialog = true;
@@ -210,8 +214,8 @@ public final class ReportPanel extends JPanel {
         }
 
         if (showDialog) {            
-            tglAwal.setDate(Utils.today());
-            tglAkhir.setDate(Utils.today());
+            tglAwal.setDate(ReportUtils.now());
+            tglAkhir.setDate(ReportUtils.now());
             tglAwal.setFormats(new String[] { "dd-MM-yyyy" });
             tglAkhir.setFormats(new String[] { "dd-MM-yyyy" });
             dialog.setTitle(judul);
@@ -243,63 +247,44 @@ public final class ReportPanel extends JPanel {
         setInputMap(JComponent.WHEN_FOCUSED, inputMap);
     }
 
-    /**
-     * Fills both pickers for the chosen period. The user can still edit them before viewing.
-     */
-    private void onPeriodeChanged(ActionEvent event) {
-        switch (periodeCombo.getSelectedItem().toString()) {
-            case "Hari ini":
-                setDates(Utils.today(), Utils.today());
-                return;
-            case "Minggu ini": {
-                Calendar instance = Calendar.getInstance();
-                instance.setTime(Utils.today());
-                // Calendar picks the Sunday inside the current week as set by the default locale's
-                // first day of week. With Sunday-first weeks and today Wednesday the 10th, the
-                // range is the 7th to the 13th. With Monday-first weeks it is the Sunday after
-                // today.
-                instance.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-                Date date = Utils.addDays(instance.getTime(), 6);
-                setDates(instance.getTime(), date);
-                return;
+    /** Fills both pickers for the chosen period (DateFilterListener). The user can still edit them before viewing. */
+    static void applyRange(ReportPanel panel, Date awal, Date akhir) {
+        setDates(awal, akhir);
+    }
+
+    /** The transaction table the report reads: purchases for "Pembelian" reports, sales otherwise. */
+    static String records(ReportPanel panel) {
+        return panel.params.get("namaTabel").toString().contains("Pembelian") ? "tPembelian" : "tPenjualan";
+    }
+
+    /** The date of the oldest row of the table, as stored (yyyy-MM-dd); today when it has none. */
+    static String earliestDate(String table) {
+        String tanggal = DatabaseQueries.getFirstOneData(table, "MIN(tanggal)");
+        return tanggal == null || tanggal.isEmpty() ? ReportUtils.formatSqlDate(ReportUtils.now()) : tanggal;
+    }
+
+    static void forwardKeyPressed(ReportPanel panel, KeyEvent event) {
+        runShortcut(panel, KeyStroke.getKeyStrokeForEvent(event));
+    }
+
+    static void forwardKeyReleased(ReportPanel panel, KeyEvent event) {
+        runShortcut(panel, KeyStroke.getKeyStrokeForEvent(event));
+    }
+
+    /** The date fields get the dialog's shortcuts too: a key matching one runs it. */
+    private static void runShortcut(ReportPanel panel, KeyStroke stroke) {
+        for (ShortcutKey key : ShortcutKey.all()) {
+            if (key.getKeyStroke().equals(stroke)) {
+                new ShortcutAction(panel, key.getName()).actionPerformed(null);
             }
-            case "Minggu lalu": {
-                Calendar instance = Calendar.getInstance();
-                instance.setTime(Utils.today());
-                // Step back a week first, then snap to that week's Sunday, so the range ends
-                // before this week's range starts.
-                instance.add(Calendar.WEEK_OF_MONTH, -1);
-                instance.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-                Date date = Utils.addDays(instance.getTime(), 6);
-                setDates(instance.getTime(), date);
-                return;
-            }
-            case "Bulan ini":
-                setDates(Utils.monthStart(2), Utils.monthEnd(2));
-                return;
-            case "Bulan lalu":
-                setDates(Utils.monthStart(1), Utils.monthEnd(1));
-                return;
-            case "Semester Ganjil":
-                setDates(Utils.semesterStart(1), Utils.semesterEnd(1));
-                return;
-            case "Semester Genap":
-                setDates(Utils.semesterStart(2), Utils.semesterEnd(2));
-                return;
-            case "Tahun ini":
-                setDates(Utils.yearStart(), Utils.yearEnd());
-                // This has the same effect as the returns above.
-                break;
-            default:
-                break;
         }
     }
 
     // Runs when the "Lihat Laporan" button is pressed
     static void viewReport(ReportPanel panel, ActionEvent event) {
         // The dates are read from the static pickers before the dialog is disposed.
-        panel.params.put("tglAwal", Utils.formatDate(tglAwal.getDate()));
-        panel.params.put("tglAkhir", Utils.formatDate(tglAkhir.getDate()));
+        panel.params.put("tglAwal", ReportUtils.formatSqlDate(tglAwal.getDate()));
+        panel.params.put("tglAkhir", ReportUtils.formatSqlDate(tglAkhir.getDate()));
         dialog.dispose();
         // Only "Laba Rugi" has its own printer. Every other name, including the rewritten tax
         // title, goes to print.

@@ -32,11 +32,11 @@ public final class ReportScheduler extends Thread {
     private String dbName;
 
     public ReportScheduler() {
-        this.dbHost = Settings.dbHost;
-        this.dbPort = Settings.dbPort;
-        this.dbUser = Settings.dbUser;
-        this.dbPassword = Settings.dbPassword;
-        this.dbName = Settings.dbName;
+        this.dbHost = ConfigFiles.dbHost;
+        this.dbPort = ConfigFiles.dbPort;
+        this.dbUser = ConfigFiles.dbUser;
+        this.dbPassword = ConfigFiles.dbPassword;
+        this.dbName = ConfigFiles.dbName;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ReportScheduler extends Thread {
             "waktu_kirim_pesan"
         }, "minimar");
         final String nomorWa = settings[0];
-        Utils.setPeriod(settings[1]);
+        ReportUtils.setPeriod(settings[1]);
         final String pukul = settings[2];
         final String waktu_pesan = settings[3];
         final SimpleDateFormat sdf = new SimpleDateFormat("kk:mm:ss");
@@ -104,10 +104,10 @@ public final class ReportScheduler extends Thread {
 
     private static String buildReport() {
         String tanggalSekarang = new SimpleDateFormat("dd/MM/yyyy - HH:mm")
-                .format(Utils.now());
+                .format(ReportUtils.now());
         String reportTemplate = "LAPORAN\n"
                 + tanggalSekarang + "\n";
-        String[] settings = Settings.queryRow("dMinimar", "kode", new String[]{
+        String[] settings = DatabaseQueries.getSingleRow("dMinimar", "kode", new String[]{
             "text_header",
             "text_total_harian",
             "text_total_bulanan",
@@ -115,7 +115,7 @@ public final class ReportScheduler extends Thread {
             "banyak_transaksi_bulanan"
         }, "minimar");
         if (settings[0].equals("true")) {
-            String namaApotek = Settings.getSetting("dMinimar", "nama_apotek", "kode", "minimar");
+            String namaApotek = DatabaseQueries.getFirstOneDataWhere("dMinimar", "nama_apotek", "kode", "minimar");
             // '&' would split the form body, so it is masked here
             reportTemplate += namaApotek
                     .replaceAll("&", "\\%16") + "\n";
@@ -124,19 +124,19 @@ public final class ReportScheduler extends Thread {
             reportTemplate += "\n==============\n"
                     + "Transaksi Hari ini : \n"
                     + new DecimalFormat("#,###")
-                            .format((double) Settings.countRows("SELECT COUNT(faktur) as rowCount FROM tPenjualan WHERE tanggal = '"
-                                    + Utils.formatDate(Utils.now()) + "' ")) + " Faktur\n";
+                            .format((double) DatabaseUtil.getRowCount("SELECT COUNT(faktur) as rowCount FROM tPenjualan WHERE tanggal = '"
+                                    + ReportUtils.formatSqlDate(ReportUtils.now()) + "' ")) + " Faktur\n";
         }
         if (settings[1].equals("true")) {
             reportTemplate += "Penjualan Hari ini : \n"
-                    + Formatter.label(Double.valueOf(Settings.sumColumn("total", "tPenjualan",
+                    + RupiahFormat.formatRupiah(Double.valueOf(DatabaseUtil.getSumColumn("total", "tPenjualan",
                             " tanggal = '"
-                            + Utils.formatDate(Utils.now()) + "'")))
+                            + ReportUtils.formatSqlDate(ReportUtils.now()) + "'")))
                     + "\n"
                     + "Laba Hari ini : \n"
-                    + Formatter.label(Double.valueOf(Settings.sumColumn("total_laba", "tPenjualan",
+                    + RupiahFormat.formatRupiah(Double.valueOf(DatabaseUtil.getSumColumn("total_laba", "tPenjualan",
                             " tanggal = '"
-                            + Utils.formatDate(Utils.now()) + "'")))
+                            + ReportUtils.formatSqlDate(ReportUtils.now()) + "'")))
                     + "\n";
         }
         if (settings[4].equals("true")) {
@@ -144,22 +144,22 @@ public final class ReportScheduler extends Thread {
                     + "Transaksi Bulan ini : \n"
                     + new DecimalFormat("#,###")
                             .format((double)
-                                    Settings.countRows("SELECT COUNT(faktur) as rowCount FROM tPenjualan WHERE tanggal BETWEEN '"
-                                            + Utils.formatDate(Utils.dateOffset(2)) + "' AND '"
-                                            + Utils.formatDate(Utils.dateOffsetEnd(2)) + "' ")) + " Faktur\n";
+                                    DatabaseUtil.getRowCount("SELECT COUNT(faktur) as rowCount FROM tPenjualan WHERE tanggal BETWEEN '"
+                                            + ReportUtils.formatSqlDate(ReportUtils.startOfMonth(2)) + "' AND '"
+                                            + ReportUtils.formatSqlDate(ReportUtils.endOfMonth(2)) + "' ")) + " Faktur\n";
         }
         if (settings[2].equals("true")) {
             reportTemplate += "Penjualan Bulan ini : \n"
-                    + Formatter.label(Double.valueOf(Settings.sumColumn("total", "tPenjualan",
+                    + RupiahFormat.formatRupiah(Double.valueOf(DatabaseUtil.getSumColumn("total", "tPenjualan",
                             " tanggal BETWEEN '"
-                            + Utils.formatDate(Utils.dateOffset(2)) + "'  AND '"
-                            + Utils.formatDate(Utils.dateOffsetEnd(2)) + "'")))
+                            + ReportUtils.formatSqlDate(ReportUtils.startOfMonth(2)) + "'  AND '"
+                            + ReportUtils.formatSqlDate(ReportUtils.endOfMonth(2)) + "'")))
                     + "\n"
                     + "Laba Bulan ini : \n"
-                    + Formatter.label(Double.valueOf(Settings.sumColumn("total_laba", "tPenjualan",
+                    + RupiahFormat.formatRupiah(Double.valueOf(DatabaseUtil.getSumColumn("total_laba", "tPenjualan",
                             " tanggal BETWEEN '"
-                            + Utils.formatDate(Utils.dateOffset(2)) + "'  AND '"
-                            + Utils.formatDate(Utils.dateOffsetEnd(2)) + "'")))
+                            + ReportUtils.formatSqlDate(ReportUtils.startOfMonth(2)) + "'  AND '"
+                            + ReportUtils.formatSqlDate(ReportUtils.endOfMonth(2)) + "'")))
                     + "\n";
         }
         return reportTemplate;
@@ -168,10 +168,10 @@ public final class ReportScheduler extends Thread {
     public static void sendToWhatsapp(String nomor_hp, Boolean debug) {
         String htmlBody = "text_laporan=" + buildReport()
                 + "&no_wa=" + nomor_hp
-                + "&kode_aplikasi=" + AppInfo.kodeAplikasi
-                + "&versi_aplikasi=" + AppInfo.versiAplikasi
-                + "&nama_toko=" + AppInfo.namaToko
-                + "&jenis_lisensi=" + AppInfo.jenisLisensi.getText();
+                + "&kode_aplikasi=" + App.appCode
+                + "&versi_aplikasi=" + App.appVersion
+                + "&nama_toko=" + App.storeName
+                + "&jenis_lisensi=" + App.licenseType;
         String target = "http://reports.example/api/wa_laporan_v3.php";
         String result = postRequest(target, htmlBody, debug);
 
@@ -224,10 +224,10 @@ public final class ReportScheduler extends Thread {
             e.printStackTrace();
             String error = e.toString();
             if (error.contains("java.net.UnknownHostException")) {
-                Utils.showMessage((JLayeredPane) null, "Tidak ada koneksi internet !");
+                ReportUtils.showMessage((JLayeredPane) null, "Tidak ada koneksi internet !");
                 return null;
             }
-            Utils.showError((JLayeredPane) null, error);
+            ReportUtils.showError((JLayeredPane) null, error);
             return null;
         } finally {
 

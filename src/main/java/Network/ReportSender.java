@@ -27,11 +27,11 @@ import org.json.simple.JSONObject;
 public final class ReportSender extends Thread {
 
     private static Connection connection;
-    private static String dbHost = DbHelper.dbHost;
-    private static String dbPort = DbHelper.dbPort;
-    private static String dbUser = DbHelper.dbUser;
-    private static String dbPassword = DbHelper.dbPassword;
-    private static String dbName = DbHelper.dbName;
+    private static String dbHost = ConfigFiles.dbHost;
+    private static String dbPort = ConfigFiles.dbPort;
+    private static String dbUser = ConfigFiles.dbUser;
+    private static String dbPassword = ConfigFiles.dbPassword;
+    private static String dbName = ConfigFiles.dbName;
 
     private static String thisMonth;
     private static String today;
@@ -69,7 +69,7 @@ public final class ReportSender extends Thread {
                     dbUser, dbPassword);
 
         } catch (final SQLException | ClassNotFoundException e) {
-            Utils.showMessage((JLayeredPane) null, e.toString());
+            ReportUtils.showMessage((JLayeredPane) null, e.toString());
         }
     }
 
@@ -252,7 +252,7 @@ public final class ReportSender extends Thread {
     }
 
     private static int countExpired() {
-        final String today = Utils.formatDate(Utils.nowDate());
+        final String today = ReportUtils.formatSqlDate(ReportUtils.now());
         try {
             final String sqlItemExpired = "SELECT COUNT(kode) as countED FROM dBarang "
                     + "WHERE  expired <= '" + today + "' "
@@ -403,12 +403,12 @@ public final class ReportSender extends Thread {
             final JSONObject objRequest = new JSONObject();
             try {
                 objRequest.put("no_wa", getAdminWhatsapp());
-                objRequest.put("nama_toko", AppForm.storeName);
-                objRequest.put("kode_aplikasi", AppForm.appCode.toLowerCase());
-                objRequest.put("versi_aplikasi", AppForm.appVersion);
-                objRequest.put("jenis_lisensi", AppForm.licenseField.getText());
-                objRequest.put("nama_aplikasi", AppForm.appName);
-                objRequest.put("alamat_toko", AppForm.storeAddress);
+                objRequest.put("nama_toko", App.storeName);
+                objRequest.put("kode_aplikasi", App.appCode.toLowerCase());
+                objRequest.put("versi_aplikasi", App.appVersion);
+                objRequest.put("jenis_lisensi", App.licenseType);
+                objRequest.put("nama_aplikasi", App.appName);
+                objRequest.put("alamat_toko", App.storeAddress);
                 objRequest.put("penjualan_hari_ini", getSalesInfo(today));
                 objRequest.put("penjualan_bulan_ini", getSalesInfo(thisMonth));
                 objRequest.put("penjualan_bulan_lalu", getSalesInfo(lastMonth));
@@ -434,7 +434,7 @@ public final class ReportSender extends Thread {
                     String[] column = {"sinkron_laporan"};
                     String[] value = {"false"};
                     if (trimmed.equals("tidak terdaftar") || trimmed.equals("tidak aktif")) {
-                        DbHelper.updateRow("dMinimar", "kode", column, "minimar", value);
+                        DatabaseHelper.updateData("dMinimar", "kode", column, "minimar", value);
                     }                   
                 }
               

@@ -577,4 +577,24 @@ public class ReportUtils {
     public static String wrap(String text) {
         return "<html>" + text + "</html>";
     }
+
+    public static Date addDays(Date date, int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DATE, days);
+        return calendar.getTime();
+    }
+
+    // The report period stored in dMinimar.value_periode.
+    public static String period;
+
+    public static void setPeriod(String value) {
+        period = value;
+    }
+
+    // Header label of a form: its text and the named icon (/icon/<name>.png).
+    public static void setHeader(javax.swing.JLabel label, String text, String iconName) {
+        label.setText(text);
+        label.setIcon(new javax.swing.ImageIcon(new IconUtils().loadIcon(iconName).getScaledInstance(24, 24, java.awt.Image.SCALE_SMOOTH)));
+    }
 }

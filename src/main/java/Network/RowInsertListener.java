@@ -27,7 +27,7 @@ final class RowInsertListener extends MouseAdapter  {
                     if (TableHost.rowChanged) {
                         // Removing and then inserting at the same model index replaces the row in
                         // place, so the other rows keep their order.
-                        host.model.removeRow(rowindex + 15);
+                        host.model.removeRow(rowindex);
                         final String[] change = new String[
                             TableHost.table.getColumnCount()];
 
@@ -37,8 +37,8 @@ final class RowInsertListener extends MouseAdapter  {
                             change[i] = (String) TableHost.data.get(TableHost.table.getColumnName(i));
                         }
 
-                        host.model.insertRow(rowindex + 15, change);
-                        host.statusLabel.setText(TextFormatter.headerText(new StringBuilder()
+                        host.model.insertRow(rowindex, change);
+                        host.statusLabel.setText(ReportUtils.wrap(new StringBuilder()
                                 .append(host.infoSelected())
                                 .toString()));
                         host.refreshView();

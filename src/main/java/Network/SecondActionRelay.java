@@ -15,6 +15,6 @@ final class SecondActionRelay implements ActionListener {
 
     @Override
     final public void actionPerformed(ActionEvent e){
-        panel.handleSecondAction(e);
+        CategoryPanel.comboPerformed(panel, e);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, with the owner given at construction, to SecondOwner.dispatchSecond.
+ * Forwards each action event, with the owner given at construction, to FirstOwner.dispatchSecond.
  */
 final class SecondOwnerSecondActionListener implements ActionListener {
 
-  private SecondOwner owner;
+  private FirstOwner owner;
 
-  SecondOwnerSecondActionListener(SecondOwner owner) {
+  SecondOwnerSecondActionListener(FirstOwner owner) {
     this.owner = owner;
   }
 
   @Override
   public final void actionPerformed(ActionEvent event) {
-    SecondOwner.dispatchSecond(this.owner, event);
+    FirstOwner.dispatchSecond(this.owner, event);
   }
 }

@@ -5,31 +5,31 @@ import java.awt.event.ActionListener;
 
 /**
  * <p>
- * Forwards {@link ActionEvent}s to its containing {@link SettingsFrame}.
+ * Forwards {@link ActionEvent}s to its containing {@link SettingsDialog}.
  * </p>
  *
  */
 final class SettingsFrameActionListener implements ActionListener {
 
 	/**
-	 * Our containing {@link SettingsFrame}.
+	 * Our containing {@link SettingsDialog}.
 	 */
-	private SettingsFrame frame;
+	private SettingsDialog frame;
 
 	/**
 	 * The default constructor; saves a pointer to the containing frame.
 	 * 
-	 * @param frame the {@link SettingsFrame} to which this is attached.
+	 * @param frame the {@link SettingsDialog} to which this is attached.
 	 */
-	SettingsFrameActionListener(SettingsFrame frame) {
+	SettingsFrameActionListener(SettingsDialog frame) {
 		this.frame = frame;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		// Every event goes unchanged to the static handler on SettingsFrame, together with the
+		// Every event goes unchanged to the static handler on SettingsDialog, together with the
 		// frame given at construction; nothing is filtered here.
-		SettingsFrame.access$200(this.frame, event);
+		SettingsDialog.access$200(this.frame, event);
 	}
 
 }

@@ -18,7 +18,7 @@ public final class StripedTableCellRenderer extends DefaultTableCellRenderer {
         if (object != null && !object.toString().isEmpty()) {
             // Numeric values are formatted; the "No." column is centered, others right-aligned.
             if (object.toString().matches("^[0-9 .]+")) {
-                this.setText(NumberFormatter.format(object.toString()));
+                this.setText(RupiahFormat.formatAmount(object.toString()));
                 this.setHorizontalAlignment(jTable.getColumnName(n2).equals("No.") ? 0 : 4);
             }
             // This runs after the numeric branch, so "Satuan" columns are always left-aligned with

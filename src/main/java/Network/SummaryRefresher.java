@@ -16,19 +16,19 @@ final class SummaryRefresher implements DocumentListener {
 	
 	@Override
 	public final void insertUpdate(DocumentEvent event){
-		form.summaryLabel.setText(TextFormat.format(form.totalText()+""));
+		form.summaryLabel.setText(RupiahFormat.formatAmount(form.totalText()+""));
 		form.refresh();
 	}
 	
 	@Override
 	public final void removeUpdate(DocumentEvent event){
-		form.summaryLabel.setText(TextFormat.format(form.totalText()+""));
+		form.summaryLabel.setText(RupiahFormat.formatAmount(form.totalText()+""));
 		form.refresh();			
 	}
 
 	@Override
 	public final void changedUpdate(DocumentEvent event){	
-		form.summaryLabel.setText(TextFormat.format(form.totalText()+""));
+		form.summaryLabel.setText(RupiahFormat.formatAmount(form.totalText()+""));
 		form.refresh();
 	}
 

@@ -33,7 +33,7 @@ final class TextChangeListener
   {
     // display is static, so every listener refreshes the same component whatever its owner.
     // Appending "" turns the value into a String, and a null becomes "null".
-    DocumentPanel.display.setText(TextFormatter.format(DocumentPanel.currentText(owner) + ""));
+    DocumentPanel.display.setText(RupiahFormat.formatAmount(DocumentPanel.currentText(owner) + ""));
   }
 
   /** Called when text was removed; refreshes the display.
@@ -42,7 +42,7 @@ final class TextChangeListener
   @Override
   public final void removeUpdate(DocumentEvent de)
   {
-    DocumentPanel.display.setText(TextFormatter.format(DocumentPanel.currentText(owner) + ""));
+    DocumentPanel.display.setText(RupiahFormat.formatAmount(DocumentPanel.currentText(owner) + ""));
   }
 
   /** Called when an attribute changed; refreshes the display.
@@ -53,6 +53,6 @@ final class TextChangeListener
   {
     // This fires for attribute changes too, where the text is unchanged, yet the display is still
     // rebuilt. All three handlers ignore the event.
-    DocumentPanel.display.setText(TextFormatter.format(DocumentPanel.currentText(owner) + ""));
+    DocumentPanel.display.setText(RupiahFormat.formatAmount(DocumentPanel.currentText(owner) + ""));
   }
 }

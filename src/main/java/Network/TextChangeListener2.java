@@ -21,7 +21,7 @@ final class TextChangeListener2 implements DocumentListener {
     public final void insertUpdate(DocumentEvent e) {
         // Insert, remove and attribute changes all run the same check, so any edit to the code
         // text triggers it.
-        if (CodeValidator.check(this.calculatorPanel.codeField,
+        if (Validator.check(this.calculatorPanel.codeField,
                 "kode", this.calculatorPanel.getCode())) {
             this.calculatorPanel.inputField.getText();
             // Reached only when the check passes; after a failing check this listener leaves the
@@ -36,7 +36,7 @@ final class TextChangeListener2 implements DocumentListener {
      */
     @Override
     public final void removeUpdate(DocumentEvent e) {
-        if (CodeValidator.check(this.calculatorPanel.codeField,
+        if (Validator.check(this.calculatorPanel.codeField,
                 "kode", this.calculatorPanel.getCode())) {
             this.calculatorPanel.inputField.getText();
             this.calculatorPanel.updateResult();
@@ -48,7 +48,7 @@ final class TextChangeListener2 implements DocumentListener {
      */
     @Override
     public final void changedUpdate(DocumentEvent e) {
-        if (CodeValidator.check(this.calculatorPanel.codeField,
+        if (Validator.check(this.calculatorPanel.codeField,
                 "kode", this.calculatorPanel.getCode())) {
             this.calculatorPanel.inputField.getText();
             this.calculatorPanel.updateResult();

@@ -24,7 +24,7 @@ final class TextChangeSyncListener
             public final void insertUpdate(DocumentEvent e)
             {
                 // The "" + forces a String, so a null currentText shows as "null".
-                owner.label.setText(Texts.wrap("" + owner 
+                owner.label.setText(ReportUtils.wrap("" + owner 
                                              .currentText()));
                 // Only non-empty text ticks the box; emptying it never unticks it.
                 if(owner.textLength()>0)
@@ -34,7 +34,7 @@ final class TextChangeSyncListener
             @Override
             public final void removeUpdate(DocumentEvent e)
             {
-                owner.label.setText(Texts.wrap("" + owner 
+                owner.label.setText(ReportUtils.wrap("" + owner 
                                              .currentText()));
                 if(owner.textLength()>0)
                     owner.checkBox.setSelected(true);
@@ -44,7 +44,7 @@ final class TextChangeSyncListener
             public final void changedUpdate(DocumentEvent e)
             {
                 // Attribute changes resync too, though the text stays the same.
-                owner.label.setText(Texts.wrap("" + owner 
+                owner.label.setText(ReportUtils.wrap("" + owner 
                                              .currentText()));
                 if(owner.textLength()>0)
                     owner.checkBox.setSelected(true);

@@ -16,6 +16,6 @@ final class ThirdActionRelay implements ActionListener {
 
     @Override
     final public void actionPerformed(ActionEvent e){
-        panel.handleThirdAction(e);
+        CategoryPanel.deletePerformed(panel, e);
     }
 }

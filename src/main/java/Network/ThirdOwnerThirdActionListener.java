@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event, with the owner given at construction, to ThirdOwner.dispatchThird.
+ * Forwards each action event, with the owner given at construction, to FirstOwner.dispatchThird.
  */
 final class ThirdOwnerThirdActionListener implements ActionListener {
 
-  private ThirdOwner owner;
+  private FirstOwner owner;
 
-  ThirdOwnerThirdActionListener(ThirdOwner owner) {
+  ThirdOwnerThirdActionListener(FirstOwner owner) {
     this.owner = owner;
   }
 
   @Override
   public final void actionPerformed(ActionEvent event) {
-    ThirdOwner.dispatchThird(this.owner, event);
+    FirstOwner.dispatchThird(this.owner, event);
   }
 }

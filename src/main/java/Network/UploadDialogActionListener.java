@@ -5,17 +5,17 @@ import java.awt.event.ActionListener;
 
 final class UploadDialogActionListener implements ActionListener {
     
-    private UploadDialog outer;
+    private ProgressFrame outer;
     
-    UploadDialogActionListener(UploadDialog outer) {
+    UploadDialogActionListener(ProgressFrame outer) {
         this.outer = outer;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Every action goes to UploadDialog.handleAction, passing the dialog bound at
+        // Every action goes to ProgressFrame.handleAction, passing the window bound at
         // construction.
-        UploadDialog.handleAction(outer, event);
+        ProgressFrame.handleAction(outer, event);
     }
     
 }

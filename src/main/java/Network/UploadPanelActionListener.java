@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action to UploadPanel.handleAction with the panel given at construction.
+ * Forwards every action to ProgressFrame.handleAction with the window given at construction.
  */
 final class UploadPanelActionListener implements ActionListener {
     
-    private UploadPanel outer;
+    private ProgressFrame outer;
     
-    UploadPanelActionListener(UploadPanel outer) {
+    UploadPanelActionListener(ProgressFrame outer) {
         this.outer = outer;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        UploadPanel.handleAction(outer, event);
+        ProgressFrame.handleAction(outer, event);
     }
     
 }

@@ -7,10 +7,10 @@ import java.awt.event.WindowEvent;
 final class WindowCloseListener extends WindowAdapter
 {
   /**
-   * The owner argument is not stored; closing always acts on the shared DatabaseUpload.dialog
+   * The owner argument is not stored; closing always acts on the shared ProgressFrame.dialog
    * instead.
    */
-  WindowCloseListener(UploadDialog owner)
+  WindowCloseListener(ProgressFrame owner)
   {
   }
 
@@ -18,13 +18,13 @@ final class WindowCloseListener extends WindowAdapter
   public final void windowClosing(WindowEvent windowevent)
   {
     // Dispose only after the upload finishes, otherwise just warn.
-    if (DatabaseUpload.finished) //jika proses mengunggah database sudah selesai
+    if (ProgressFrame.finished) //jika proses mengunggah database sudah selesai
     
-      DatabaseUpload.dialog.dispose(); //maka tutup langsung Jendela
+      ProgressFrame.dialog.dispose(); //maka tutup langsung Jendela
       
     else //jika masih sedang proses mengunggah database
       
       //maka beritahukan bahwa jawdela tidak bisa ditutup sekarang ini
-      Messages.showMessageDialog(DatabaseUpload.dialog.getLayeredPane(), "Proses unggah database masih berjalan. Tunggu hingga selesai !");
+      ReportUtils.showMessage(ProgressFrame.dialog.getLayeredPane(), "Proses unggah database masih berjalan. Tunggu hingga selesai !");
   }
 }

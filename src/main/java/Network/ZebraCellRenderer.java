@@ -24,16 +24,16 @@ public final class ZebraCellRenderer
             String bayar = (table.getValueAt(row, 5)==null)? "":table.getValueAt(row, 5).toString();
             // Red only when the payment column is filled, nonzero and at least the debt in column
             // 4.
-            if((Amounts.parse(hutang)<=Amounts.parse(bayar))&&(!hutang.equals(""))&&(!bayar.isEmpty())&&(!bayar.equals("0"))){
+            if((RupiahFormat.parseAmount(hutang)<=RupiahFormat.parseAmount(bayar))&&(!hutang.equals(""))&&(!bayar.isEmpty())&&(!bayar.equals("0"))){
                 c.setBackground(new Color(252, 164, 144));//red
             }
             if((table.getValueAt(row, 12)!=null)&&!(table.getValueAt(row, 12).equals("")) && (!table.getValueAt(row, 12).equals("-"))){
                 String piutang = table.getValueAt(row, 12).toString();
-                String nilai = Amounts.convertDate(Amounts.today());
+                String nilai = ReportUtils.formatSqlDate(ReportUtils.now());
                 // Dashes are stripped so both dates compare as plain numbers, which orders them
                 // correctly only if both share the same field order.
-                Double p = Rupiah.toDouble(piutang.replace("-", ""));
-                Double pa = Rupiah.toDouble(nilai.replace("-", ""));
+                Double p = RupiahFormat.parseAmount(piutang.replace("-", ""));
+                Double pa = RupiahFormat.parseAmount(nilai.replace("-", ""));
                 // Yellow when the column 12 date is today or earlier; a zero value is left
                 // uncoloured.
                 boolean usecolor = (p<=pa)&(p!=0);
@@ -121,7 +121,7 @@ public final class ZebraCellRenderer
             where[0] = "kode";
             like[0] = "";
             if(kode.isEmpty() && nama.isEmpty()){
-                Database.lookup("dBarang",where,like);
+                DatabaseQueries.getDataWhere("dBarang", where, null, null, where[0], like[0]);
             }
         }
         // Runs last so the selection colour wins over every other background.
@@ -148,7 +148,7 @@ public final class ZebraCellRenderer
                 || column_names.equals("Pengeluaran")||
                 column_names.split("Total").length>1) {
             c.setHorizontalAlignment(SwingConstants.RIGHT);
-            c.setText(Rupiah.format(value.toString()));
+            c.setText(RupiahFormat.formatAmount(value.toString()));
         }
         if (column_names.equals("Stok")
                 || column_names.equals("Masuk")
@@ -156,14 +156,14 @@ public final class ZebraCellRenderer
                 || column_names.equals("Saldo")
                 || column_names.equals("Keluar")) {
             c.setHorizontalAlignment(SwingConstants.CENTER);
-            c.setText(Rupiah.format(value.toString()));
+            c.setText(RupiahFormat.formatAmount(value.toString()));
         }
     }
 
     private void convert_to_date(Object value, int column, JTable table, ZebraCellRenderer c) {
         if ((table.getColumnName(column).equals("Tanggal") || table.getColumnName(column).equals("Expired")|| table.getColumnName(column).equals("Jatuh Tempo"))&&
                 !table.getColumnName(4).equals("Masuk")) {
-            c.setText(Amounts.formatDate(Amounts.convertDate(value.toString())));
+            c.setText(ReportUtils.formatDate(ReportUtils.parseSqlDate(value.toString())));
         }
     }
 

@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 final class ActionHandler3 implements ActionListener {
 
     /**
-     * Unlike the other handlers this holds an ActionOwner, not a Host, and calls runAction3.
+     * Holds the Host, like the other handlers, and calls runAction3.
      */
-    private ActionOwner host;
+    private Host host;
 
     /**
      * Creates a new instance of ActionHandler3
      */
-    ActionHandler3(ActionOwner parent) {
+    ActionHandler3(Host parent) {
         host = parent;
     }
 

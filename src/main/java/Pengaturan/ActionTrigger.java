@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every event unfiltered; SettingsForm.actionTriggered does all dispatching.
+ * Forwards every event unfiltered; SettingsDialog.actionTriggered does all dispatching.
  */
 final class ActionTrigger implements ActionListener
 {
-    private SettingsForm owner;
+    private SettingsDialog owner;
 
-    ActionTrigger(final SettingsForm owner) {
+    ActionTrigger(final SettingsDialog owner) {
         this.owner = owner;
     }
 

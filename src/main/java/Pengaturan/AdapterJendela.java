@@ -6,7 +6,7 @@ import java.awt.event.WindowEvent;
 final class AdapterJendela
         extends WindowAdapter {
 
-    AdapterJendela(FormPengaturan form) {
+    AdapterJendela(SettingsDialog form) {
         this.form = form;
     }
 
@@ -19,10 +19,10 @@ final class AdapterJendela
     public final void windowOpened(WindowEvent event) {
         // AWT fires this only the first time the window is shown; these three calls run in this
         // order.
-        FormPengaturan.access$000(form);
-        FormPengaturan.access$100(form);
-        FormPengaturan.access$200(form);
+        SettingsDialog.access$000(form);
+        SettingsDialog.access$100(form);
+        SettingsDialog.access$200(form);
     }
 
-    private FormPengaturan form;
+    private SettingsDialog form;
 }

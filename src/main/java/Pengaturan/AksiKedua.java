@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 final class AksiKedua
         implements ActionListener {
-    private DialogPengaturan induk;
+    private SettingsDialog induk;
 
-    AksiKedua(DialogPengaturan induk) {
+    AksiKedua(SettingsDialog induk) {
         this.induk = induk;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        DialogPengaturan.access$500(induk,
+        SettingsDialog.access$500(induk,
                 event);
     }
 }

@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 final class AksiKetiga
         implements ActionListener {
-    private PanelPengaturan induk;
+    private SettingsDialog induk;
 
-    AksiKetiga(PanelPengaturan induk) {
+    AksiKetiga(SettingsDialog induk) {
         this.induk = induk;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PanelPengaturan.access$1300(induk,
+        SettingsDialog.access$1300(induk,
                 event);
     }
 }

@@ -7,16 +7,16 @@ final class AksiPengaturanDua
         implements
         ActionListener {
 
-    AksiPengaturanDua(FormPengaturan form) {
+    AksiPengaturanDua(SettingsDialog form) {
         this.form = form;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Forwards each action event to FormPengaturan.access$300 for the form given at
+        // Forwards each action event to SettingsDialog.access$300 for the form given at
         // construction.
-        FormPengaturan.access$300(form, event);
+        SettingsDialog.access$300(form, event);
     }
 
-    private FormPengaturan form;
+    private SettingsDialog form;
 }

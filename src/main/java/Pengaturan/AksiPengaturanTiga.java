@@ -7,15 +7,15 @@ final class AksiPengaturanTiga
         implements
         ActionListener {
 
-    AksiPengaturanTiga(PanelPengaturan form) {
+    AksiPengaturanTiga(SettingsDialog form) {
         this.form = form;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
         // Same target type as AksiPengaturanSatu, but the event goes to access$400.
-        PanelPengaturan.access$400(form, event);
+        SettingsDialog.access$400(form, event);
     }
 
-    private PanelPengaturan form;
+    private SettingsDialog form;
 }

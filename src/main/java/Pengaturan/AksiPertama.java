@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 final class AksiPertama
         implements ActionListener {
-    private FormPengaturan induk;
+    private SettingsDialog induk;
 
-    AksiPertama(FormPengaturan induk) {
+    AksiPertama(SettingsDialog induk) {
         this.induk = induk;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        FormPengaturan.access$300(induk,
+        SettingsDialog.access$300(induk,
                 event);
     }
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class BatalListener
   implements ActionListener {
-  private FormPengaturan form;
+  private SettingsDialog form;
 
-  BatalListener( FormPengaturan formPengaturan ) {
+  BatalListener( SettingsDialog formPengaturan ) {
     form = formPengaturan;
   }
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ConfigDialogActionListener implements ActionListener {
-    private ConfigDialog owner;
+    private SettingsDialog owner;
     
-    ConfigDialogActionListener(ConfigDialog owner) {
+    ConfigDialogActionListener(SettingsDialog owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class ConfigPanelActionListener implements ActionListener {
-    private ConfigPanel owner;
+    private SettingsDialog owner;
     
-    ConfigPanelActionListener(ConfigPanel owner) {
+    ConfigPanelActionListener(SettingsDialog owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class ConfigPanelMouseAdapter extends MouseAdapter {
-    private ConfigPanel owner;
+    private SettingsDialog owner;
 
-    ConfigPanelMouseAdapter(ConfigPanel owner) {
+    ConfigPanelMouseAdapter(SettingsDialog owner) {
         this.owner = owner;
     }
 

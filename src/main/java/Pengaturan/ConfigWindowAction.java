@@ -5,9 +5,9 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 final class ConfigWindowAction extends AbstractAction {
-    private ConfigWindow owner;
+    private SettingsDialog owner;
     
-    ConfigWindowAction(ConfigWindow owner) {
+    ConfigWindowAction(SettingsDialog owner) {
         this.owner = owner;
     }
 

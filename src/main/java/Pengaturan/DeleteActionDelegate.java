@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
      * Works on the same settings form type as the save delegate; only the handler called differs.
      */
     final class DeleteActionDelegate implements ActionListener {
-        private SettingsForm form;
+        private SettingsDialog form;
 
-        DeleteActionDelegate(SettingsForm form) {
+        DeleteActionDelegate(SettingsDialog form) {
             this.form = form;
         }
 

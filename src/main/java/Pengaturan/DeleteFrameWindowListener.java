@@ -7,9 +7,9 @@ import javax.swing.JLayeredPane;
 
 final class DeleteFrameWindowListener extends WindowAdapter {
 
-	private DeleteFrame frame;
+	private FormHapus frame;
 
-	DeleteFrameWindowListener( final DeleteFrame frame ) {
+	DeleteFrameWindowListener( final FormHapus frame ) {
 		this.frame = frame;
 	}
 
@@ -20,16 +20,16 @@ final class DeleteFrameWindowListener extends WindowAdapter {
 	@Override
 	public final void windowClosing(final WindowEvent windowevent) {
 		// the window must stay open while a delete is running
-		if (this.frame.deleteInProgress) {
-			Network.MessageBox
+		if (this.frame.berjalan) {
+			Network.ReportUtils
 					.showMessage(
 							(JLayeredPane) null,
 							"tidak dapat menutup jendala \nselama proses hapus berlangsung");
 			// 0 is DO_NOTHING_ON_CLOSE; it stays set, so later closes succeed only through the
 			// dispose below.
-			this.frame.window.setDefaultCloseOperation(0);
+			this.frame.dialog.setDefaultCloseOperation(0);
 		} else
-			this.frame.window.dispose();
+			this.frame.dialog.dispose();
 	}
 
 }

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
      * Does the same forwarding, but targets the edit form rather than the settings form.
      */
     final class EditActionDelegate implements ActionListener {
-        private SettingsEditForm form;
+        private SettingsDialog form;
 
-        EditActionDelegate(SettingsEditForm form) {
+        EditActionDelegate(SettingsDialog form) {
             this.form = form;
         }
 

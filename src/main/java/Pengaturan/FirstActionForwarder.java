@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 final class FirstActionForwarder
   implements ActionListener
 {
-  private SettingsForm settingsForm;
+  private SettingsDialog settingsForm;
   
-  FirstActionForwarder(SettingsForm settingsForm)
+  FirstActionForwarder(SettingsDialog settingsForm)
   {
     this.settingsForm = settingsForm;
   }
@@ -19,6 +19,6 @@ final class FirstActionForwarder
   @Override
   public final void actionPerformed(ActionEvent paramActionEvent)
   {
-    SettingsForm.access$300(settingsForm, paramActionEvent);
+    SettingsDialog.access$300(settingsForm, paramActionEvent);
   }
 }

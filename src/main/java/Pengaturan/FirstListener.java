@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FirstListener implements ActionListener {
-    private FirstOwner owner;
+    private SecondOwner owner;
 
     /**
      * The owner isn't null-checked; a null owner fails on the first event, not here.
      */
-    FirstListener(FirstOwner owner) {
+    FirstListener(SecondOwner owner) {
         this.owner = owner;
     }
 

@@ -8,10 +8,10 @@ import java.awt.event.ActionListener;
  */
 final class FormActionListener implements ActionListener {
 
-    private PengaturanForm form;
+    private SettingsDialog form;
 
     // Konstruktor
-    FormActionListener(PengaturanForm form) {
+    FormActionListener(SettingsDialog form) {
         this.form = form;
     }
 

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored Settings, to Settings.forwardA unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardA unchanged.
  */
 final class ForwardListener1
   implements ActionListener
 {
-  private Settings outer;
+  private SettingsDialog outer;
 
-  ForwardListener1(Settings Pengaturan)
+  ForwardListener1(SettingsDialog Pengaturan)
   {
     this.outer = Pengaturan;
   }
@@ -19,6 +19,6 @@ final class ForwardListener1
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    Settings.forwardA(this.outer, evt);
+    SettingsDialog.forwardA(this.outer, evt);
   }
 }

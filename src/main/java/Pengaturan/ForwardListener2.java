@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored Settings, to Settings.forwardB unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardB unchanged.
  */
 final class ForwardListener2
   implements ActionListener
 {
-  private Settings outer;
+  private SettingsDialog outer;
 
-  ForwardListener2(Settings Pengaturan)
+  ForwardListener2(SettingsDialog Pengaturan)
   {
     this.outer = Pengaturan;
   }
@@ -19,6 +19,6 @@ final class ForwardListener2
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    Settings.forwardB(this.outer, evt);
+    SettingsDialog.forwardB(this.outer, evt);
   }
 }

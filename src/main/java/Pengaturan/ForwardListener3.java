@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored Settings, to Settings.forwardC unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardC unchanged.
  */
 final class ForwardListener3
   implements ActionListener
 {
-  private Settings outer;
+  private SettingsDialog outer;
 
-  ForwardListener3(Settings Pengaturan)
+  ForwardListener3(SettingsDialog Pengaturan)
   {
     this.outer = Pengaturan;
   }
@@ -19,6 +19,6 @@ final class ForwardListener3
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    Settings.forwardC(this.outer, evt);
+    SettingsDialog.forwardC(this.outer, evt);
   }
 }

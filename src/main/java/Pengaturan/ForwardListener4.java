@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored Settings, to Settings.forwardD unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardD unchanged.
  */
 final class ForwardListener4
   implements ActionListener
 {
-  private Settings outer;
+  private SettingsDialog outer;
 
-  ForwardListener4(Settings Pengaturan)
+  ForwardListener4(SettingsDialog Pengaturan)
   {
     this.outer = Pengaturan;
   }
@@ -19,6 +19,6 @@ final class ForwardListener4
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    Settings.forwardD(this.outer, evt);
+    SettingsDialog.forwardD(this.outer, evt);
   }
 }

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored Settings, to Settings.forwardE unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardE unchanged.
  */
 final class ForwardListener5
   implements ActionListener
 {
-  private Settings outer;
+  private SettingsDialog outer;
 
-  ForwardListener5(Settings Pengaturan)
+  ForwardListener5(SettingsDialog Pengaturan)
   {
     this.outer = Pengaturan;
   }
@@ -19,6 +19,6 @@ final class ForwardListener5
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    Settings.forwardE(this.outer, evt);
+    SettingsDialog.forwardE(this.outer, evt);
   }
 }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class ForwardingListener implements ActionListener {
 
-    private SettingsPanel p;
+    private SettingsDialog p;
 
-    ForwardingListener(SettingsPanel p) {
+    ForwardingListener(SettingsDialog p) {
         this.p = p;
     }
 
@@ -16,6 +16,6 @@ final class ForwardingListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        SettingsPanel.dispatchAction(p, e);
+        SettingsDialog.dispatchAction(p, e);
     }
 }

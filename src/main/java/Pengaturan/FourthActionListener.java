@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 final class FourthActionListener implements ActionListener {
 
-    private SettingsPanel panel;
+    private SettingsDialog panel;
 
     /**
      * Constructor to create instance of this class.
      * 
-     * @param panel SettingsPanel that handles the events received by this
+     * @param panel SettingsDialog that handles the events received by this
      *              listener.
      */
-    FourthActionListener(SettingsPanel panel) {
+    FourthActionListener(SettingsDialog panel) {
         // Stored without a null check, so a null panel throws NullPointerException only once an
         // action event arrives.
         this.panel = panel;
@@ -23,7 +23,7 @@ final class FourthActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent ae) {
         /**
-         * Delegate the handling task to class SettingsPanel.
+         * Delegate the handling task to class SettingsDialog.
          */
 
         panel.handleFourthAction(ae);

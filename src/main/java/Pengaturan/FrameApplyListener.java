@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FrameApplyListener implements ActionListener {
-    private SettingsFrame outer;
+    private SettingsDialog outer;
 
-    FrameApplyListener(SettingsFrame outer) {
+    FrameApplyListener(SettingsDialog outer) {
         this.outer = outer;
     }
 
@@ -14,6 +14,6 @@ final class FrameApplyListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // onApply is static, so the owning frame is passed in. This listener only forwards the
         // event.
-        SettingsFrame.onApply(outer, event);
+        SettingsDialog.onApply(outer, event);
     }
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class FrameEventListener implements ActionListener {
-    private SettingsFrame outer;
+    private SettingsDialog outer;
 
-    FrameEventListener(SettingsFrame outer) {
+    FrameEventListener(SettingsDialog outer) {
         this.outer = outer;
     }
 
@@ -14,6 +14,6 @@ final class FrameEventListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         // onEvent is static, so it is handed the owning frame explicitly. This listener keeps no
         // other state.
-        SettingsFrame.onEvent(outer, event);
+        SettingsDialog.onEvent(outer, event);
     }
 }

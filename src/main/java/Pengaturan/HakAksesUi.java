@@ -13,17 +13,17 @@ import javax.swing.JPopupMenu;
 public final class HakAksesUi {
 
     static {
-        // Reading these fields loads Network.dataAkses together with this class
-        String kodeKolom = Network.dataAkses.kodeKolom;
-        String nilaiKolom = Network.dataAkses.nilaiKolom;
+        // Reading these fields loads Network.Session together with this class
+        String kodeKolom = Network.Session.kodeKolom;
+        String nilaiKolom = Network.Session.nilaiKolom;
     }
 
     public static Map loadPermissions() {
-        String[] kunci = Network.konfigurasi.bacaKolom("dOperator");
-        String[] nilai = Network.konfigurasi.bacaKolom("dOperator",
+        String[] kunci = Network.DatabaseQueries.getColumnNames("dOperator");
+        String[] nilai = Network.DatabaseQueries.getSingleRow("dOperator",
                 "kode",
                 kunci,
-                Network.dataAkses.kolomIzin);
+                Network.Session.activeKode);
         Map map = new HashMap();
         int idx = 0;
         for (String nilaiStr : nilai) {
@@ -42,7 +42,7 @@ public final class HakAksesUi {
                 String key = "jendela_" + text.toLowerCase();
                 // The key is "jendela_" plus the lowercased button text. A null lookup result
                 // throws NullPointerException when unboxed.
-                component.setEnabled((Boolean) Network.dataAkses.aksesMap.get(key));
+                component.setEnabled((Boolean) Network.Session.accessMap.get(key));
             }
         }
     }
@@ -59,7 +59,7 @@ public final class HakAksesUi {
                         // lowercased with underscores: "Tambah Data" in module "Stok Opname" gives
                         // "tambah_stok_opname".
                         String key = prefix + "_" + modul.replace(" ", "_").toLowerCase();
-                        component.setEnabled((Boolean) Network.dataAkses.aksesMap.get(key));
+                        component.setEnabled((Boolean) Network.Session.accessMap.get(key));
                     }
                 }
             }
@@ -75,7 +75,7 @@ public final class HakAksesUi {
                             && !prefix.equals("bayar")
                             && !prefix.equals("histori")) {
                         String key = prefix + "_" + modul.replace(" ", "_").toLowerCase();
-                        component.setEnabled((Boolean) Network.dataAkses.aksesMap.get(key));
+                        component.setEnabled((Boolean) Network.Session.accessMap.get(key));
                     }
                 }
             }
@@ -92,23 +92,23 @@ public final class HakAksesUi {
 
                 // Kartu stok is read straight from configuration, not from aksesMap.
                 if (teks.equals("kartu stok")) {
-                    component.setEnabled(Boolean.parseBoolean(Network.konfigurasi.bacaNilai(
+                    component.setEnabled(Boolean.parseBoolean(Network.DatabaseQueries.getFirstOneDataWhere(
                             "dOperator",
                             "barang",
                             "kode",
-                            Network.dataAkses.kolomIzin)));
+                            Network.Session.activeKode)));
                 } else if (teks.equals("refresh") || teks.equals("bayar")) {
                     // these items keep their current state
                 } else {
                     // These two items use a key without the module name.
                     if (teks.equals("barcode") || teks.equals("stok opname")) {
                         kunci = teks.replace(" ", "_").toLowerCase();
-                        component.setEnabled((Boolean) Network.dataAkses.aksesMap.get(kunci));
+                        component.setEnabled((Boolean) Network.Session.accessMap.get(kunci));
                     } else {
                         // The whole item text is used: "hapus" in module "Barang Masuk" gives
                         // "hapus_barang_masuk".
                         kunci = teks + "_" + modul.replace(" ", "_").toLowerCase();
-                        component.setEnabled((Boolean) Network.dataAkses.aksesMap.get(kunci));
+                        component.setEnabled((Boolean) Network.Session.accessMap.get(kunci));
                     }
                 }
             }
@@ -117,11 +117,11 @@ public final class HakAksesUi {
 
     public static void applyLabelAccess(JLabel label) {
         String s;
-        if (Boolean.parseBoolean(s = Network.konfigurasi.bacaNilai(
+        if (Boolean.parseBoolean(s = Network.DatabaseQueries.getFirstOneDataWhere(
                 "dOperator",
                 "atur_kolom",
                 "kode",
-                Network.dataAkses.kolomIzin))) {
+                Network.Session.activeKode))) {
             // Enabled only when the stored value parses as true.
             label.setEnabled(true);
         } else {

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 final class HandleFirstSettingsListenerOne implements ActionListener
 {
     // variables
-    private SettingsFrame frameReference;
+    private SettingsDialog frameReference;
 
-    HandleFirstSettingsListenerOne(SettingsFrame frame)
+    HandleFirstSettingsListenerOne(SettingsDialog frame)
     {
         frameReference = frame;
     }

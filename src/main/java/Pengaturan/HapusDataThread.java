@@ -30,11 +30,11 @@ public final class HapusDataThread extends Thread {
     @Override
     public final void run() {
         try {
-            Network.koneksi.bukaKoneksi();
+            Network.DatabaseHelper.getConnection();
             // Reset to false only after the last table is done or when an exception reaches the
             // outer catch.
             form.berjalan = true;
-            List < String > tabel = Network.database.ambilDaftarTabel ();
+            List < String > tabel = Network.SalesReportQueries.getTableNames();
             List < String > daftarFilter = new ArrayList<>();
             // keluarMasuk goes first because its deletes pick rows by faktur from tPenjualan and
             // tPembelian. If those tables were cleared earlier, the subqueries would no longer
@@ -77,7 +77,7 @@ public final class HapusDataThread extends Thread {
                                 + " FROM tPenjualan WHERE tanggal <= ? )"
                                 + " LIMIT " + batas;
                         try {
-                            PreparedStatement ps = Network.database.conn.prepareStatement(sql);
+                            PreparedStatement ps = Network.ConfigFiles.connection.prepareStatement(sql);
                             ps.setString(1, tahun + "-31-31");
                             ps.execute();
                         } catch (SQLException ex) {
@@ -103,7 +103,7 @@ public final class HapusDataThread extends Thread {
                                 + " FROM tPembelian WHERE tanggal <= ? )"
                                 + " LIMIT " + batas;
                         try {
-                            PreparedStatement ps = Network.database.conn.prepareStatement(sql);
+                            PreparedStatement ps = Network.ConfigFiles.connection.prepareStatement(sql);
                             ps.setString(1, tahun + "-31-31");
                             ps.execute();
                         } catch (SQLException ex) {
@@ -116,14 +116,14 @@ public final class HapusDataThread extends Thread {
                     form.progressBar.setMinimum( 1 );
                     form.progressBar.setMaximum( 1 );
                     form.progressBar.setValue(1);
-                    // Return detail tables are removed by hapusRetur using their header table and
+                    // Return detail tables are removed by deleteIdNotExist using their header table and
                     // key column, shown as one progress step.
-                    Network.database.hapusRetur("treturpembeliandetail", "treturpembelian", "no_retur");
+                    Network.DatabaseHelper.deleteIdNotExist("treturpembeliandetail", "treturpembelian", "no_retur");
                 } else if (ds.equalsIgnoreCase("treturpenjualandetail")) {
                     form.progressBar.setMinimum( 1 );
                     form.progressBar.setMaximum( 1 );
                     form.progressBar.setValue(1);
-                    Network.database.hapusRetur("treturpenjualandetail", "treturpenjualan", "no_retur");
+                    Network.DatabaseHelper.deleteIdNotExist("treturpenjualandetail", "treturpenjualan", "no_retur");
                 } else {
                     // Every other table must have a tanggal column. If counting fails, hitungBaris
                     // returns 0, and one DELETE is still attempted.
@@ -137,7 +137,7 @@ public final class HapusDataThread extends Thread {
                         form.progressBar.setValue(progres + 1);
                         sql = "DELETE FROM " + ds + " WHERE tanggal <= ? LIMIT " + batas;
                         try {
-                            PreparedStatement ps = Network.database.conn.prepareStatement(sql);
+                            PreparedStatement ps = Network.ConfigFiles.connection.prepareStatement(sql);
                             ps.setString(1, tahun + "-31-31");
                             ps.execute();
                         } catch (SQLException ex) {
@@ -156,13 +156,13 @@ public final class HapusDataThread extends Thread {
                 this.urutan++;
             } ); // End forEach
         } catch (Exception ex) {
-            Network.pesan.tampilkan( (JLayeredPane) null, ex.toString() );
+            Network.ReportUtils.showError( (JLayeredPane) null, ex.toString() );
             form.berjalan = false;
         }
     }
 
     private int hitungBaris( String sql, String tanggal ) {
-        try (PreparedStatement ps = Network.database.conn.prepareStatement(sql)) {
+        try (PreparedStatement ps = Network.ConfigFiles.connection.prepareStatement(sql)) {
             ps.setString(1, tanggal);
             try (ResultSet rs = ps.executeQuery()) {
                 // An empty result counts as 0 rows, which still leads to one delete batch.

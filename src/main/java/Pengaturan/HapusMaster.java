@@ -19,8 +19,8 @@ import javax.swing.JSeparator;
 import javax.swing.LayoutStyle;
 import javax.swing.SwingConstants;
 
-import Network.CommandSender;
-import Network.MessageDialog;
+import Network.CommandRunner;
+import Network.ReportUtils;
 
 public final class HapusMaster extends JPanel
 {
@@ -185,10 +185,10 @@ public final class HapusMaster extends JPanel
         }
         if(noneSelected)
         {
-            MessageDialog.showMessage((JLayeredPane) null, "Pilih salah satu tabel untuk hapus !");
+            ReportUtils.showMessage((JLayeredPane) null, "Pilih salah satu tabel untuk hapus !");
             return;
         }
-        if(MessageDialog.showConfirm((JLayeredPane) null, "konfirmasi", "Yakin menghapus tabel ?"))
+        if(ReportUtils.confirm((JLayeredPane) null, "konfirmasi", "Yakin menghapus tabel ?"))
         {
             // table label -> whether it is selected for deletion
             Map<String, Boolean> map = new HashMap<>();
@@ -215,7 +215,7 @@ public final class HapusMaster extends JPanel
                     // Sends "d" plus the check box label, e.g. "dBarang", so renaming a label
                     // changes the command. HashMap order is unspecified, so tables are not sent in
                     // a fixed order.
-                    CommandSender.send("d" + tableName);
+                    CommandRunner.send("d" + tableName);
                 }
             });
             JOptionPane.showMessageDialog(null, "Hapus data master berhasil", "", JOptionPane.INFORMATION_MESSAGE);

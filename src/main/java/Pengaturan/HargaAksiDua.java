@@ -6,19 +6,19 @@ import java.awt.event.ActionListener;
 final class HargaAksiDua implements ActionListener
 {
         /**
-         * Fixed at construction; each event goes to this HargaPengaturan, whatever component fired
+         * Fixed at construction; each event goes to this DisplayHarga, whatever component fired
          * it.
          */
-        private HargaPengaturan pengaturan;
+        private DisplayHarga pengaturan;
 
-        HargaAksiDua(HargaPengaturan pengaturan)
+        HargaAksiDua(DisplayHarga pengaturan)
     {
         this.pengaturan = pengaturan;
     }
 
-               // Passes the event on to the handler in HargaPengaturan
+               // Passes the event on to the handler in DisplayHarga
                public final void actionPerformed(ActionEvent event)
 {
-    HargaPengaturan.access$800(pengaturan, event);
+    DisplayHarga.access$800(pengaturan, event);
 }
 }

@@ -5,18 +5,18 @@ import java.awt.event.ActionListener;
 
 final class HargaAksiEmpat implements ActionListener
 {
-        private HargaLain lain;
+        private DisplayHarga lain;
 
-        HargaAksiEmpat(HargaLain lain)
+        HargaAksiEmpat(DisplayHarga lain)
   {
         this.lain = lain;
     }
 
-               // Passes the event on to the handler in HargaLain
+               // Passes the event on to the handler in DisplayHarga
                public final void actionPerformed(ActionEvent event)
 {
-                // The same event object is handed over, so HargaLain sees the original source.
-                HargaLain.access$500(lain, event);
+                // The same event object is handed over, so DisplayHarga sees the original source.
+                DisplayHarga.access$500(lain, event);
     
     
 }

@@ -7,18 +7,18 @@ final class HargaAksiSatu implements ActionListener
 {
         /**
          * Set once in the constructor; every event this listener receives targets this same
-         * HargaUtama.
+         * DisplayHarga.
          */
-        private HargaUtama utama;
+        private DisplayHarga utama;
 
-        HargaAksiSatu(HargaUtama utama)
+        HargaAksiSatu(DisplayHarga utama)
     {
         this.utama = utama;
     }
 
-               // Passes the event on to the handler in HargaUtama
+               // Passes the event on to the handler in DisplayHarga
                public final void actionPerformed(ActionEvent event)
 {
-    HargaUtama.access$1800(utama, event);
+    DisplayHarga.access$1800(utama, event);
 }
 }

@@ -5,19 +5,19 @@ import java.awt.event.ActionListener;
 
 final class HargaAksiTiga implements ActionListener
 {
-        private HargaUtama utama;
+        private DisplayHarga utama;
 
-        HargaAksiTiga(HargaUtama utama)
+        HargaAksiTiga(DisplayHarga utama)
    {
         this.utama = utama;
     }
 
-               // Passes the event on to the handler in HargaUtama
+               // Passes the event on to the handler in DisplayHarga
                public final void actionPerformed(ActionEvent event)
 {
-                // Calls access$3900 rather than access$1800, reaching a different HargaUtama entry
+                // Calls access$3900 rather than access$1800, reaching a different DisplayHarga entry
                 // point than HargaAksiSatu.
-                HargaUtama.access$3900(utama, event);
+                DisplayHarga.access$3900(utama, event);
     
     
 }

@@ -5,16 +5,16 @@ import java.awt.event.MouseEvent;
 
 final class HargaMouseAdapter extends MouseAdapter
 {
-        private PengaturanHarga pengaturan;
+        private DisplayHarga pengaturan;
 
-        HargaMouseAdapter(PengaturanHarga pengaturan)
+        HargaMouseAdapter(DisplayHarga pengaturan)
     {
         this.pengaturan = pengaturan;
     }
 
-        // Passes the mouse press on to the handler in PengaturanHarga
+        // Passes the mouse press on to the handler in DisplayHarga
         public final void mousePressed(MouseEvent m)
     {
-                PengaturanHarga.access$000(pengaturan, m);
+                DisplayHarga.access$000(pengaturan, m);
     }
 }

@@ -1,6 +1,6 @@
 package Pengaturan;
 
-final class JalankanDisplayHarga implements Runnable
+public final class JalankanDisplayHarga implements Runnable
 {
         public final void run()
     {

@@ -6,9 +6,9 @@ import javax.swing.AbstractAction;
 
 final class KeyAction extends AbstractAction
 {
-    private SettingsDialog owner;
+    private OperatorFrame owner;
 
-    public KeyAction(final SettingsDialog owner, final String item) {
+    public KeyAction(final OperatorFrame owner, final String item) {
         super(item);
         this.owner = owner;
         // The binding name doubles as the action command checked in actionPerformed
@@ -18,13 +18,13 @@ final class KeyAction extends AbstractAction
     @Override
     public final void actionPerformed(final ActionEvent e) {
         final String s;
-        // Commands other than ESC and DELETE fall through and do nothing; ESC disposes the owning
+        // Commands other than ESC and DELETE fall through and do nothing; ESC closes the operator
         // dialog.
         if ((s = e.getActionCommand()).equals("ESC")) {
-            this.owner.dispose();
+            this.owner.dialog.dispose();
         }
         if (s.equals("DELETE")) {
-            this.owner.handleDelete(e);
+            OperatorFrame.onDelete(this.owner, e);
         }
     }
 }

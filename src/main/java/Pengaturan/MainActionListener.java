@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class MainActionListener implements ActionListener {
-    private PengaturanFrame outer;
+    private SettingsDialog outer;
 
-    MainActionListener(PengaturanFrame frame) {
+    MainActionListener(SettingsDialog frame) {
         this.outer = frame;
     }
 
@@ -15,6 +15,6 @@ final class MainActionListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent event) {
-        PengaturanFrame.access$1400(this.outer, event);
+        SettingsDialog.access$1400(this.outer, event);
     }
 }

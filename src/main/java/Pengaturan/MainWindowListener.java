@@ -4,9 +4,9 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 final class MainWindowListener extends WindowAdapter {
-    private PengaturanFrame outer;
+    private SettingsDialog outer;
 
-    MainWindowListener(PengaturanFrame frame) {
+    MainWindowListener(SettingsDialog frame) {
         this.outer = frame;
     }
 
@@ -20,12 +20,12 @@ final class MainWindowListener extends WindowAdapter {
      */
     @Override
     public final void windowOpened(WindowEvent event) {
-        PengaturanFrame.access$2600(this.outer, PengaturanFrame.access$2500(this.outer));
-        PengaturanFrame.access$2700(this.outer);
+        SettingsDialog.access$2600(this.outer, SettingsDialog.access$2500(this.outer));
+        SettingsDialog.access$2700(this.outer);
         this.outer.refreshLayout();
-        PengaturanFrame.access$2900(this.outer);
-        PengaturanFrame.access$3000(this.outer);
-        PengaturanFrame.access$3100(this.outer, PengaturanFrame.getSize(50));
-        PengaturanFrame.access$3200(this.outer);
+        SettingsDialog.access$2900(this.outer);
+        SettingsDialog.access$3000(this.outer);
+        SettingsDialog.access$3100(this.outer, SettingsDialog.getSize(50));
+        SettingsDialog.access$3200(this.outer);
     }
 }

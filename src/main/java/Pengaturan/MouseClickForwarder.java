@@ -10,9 +10,9 @@ import java.awt.event.MouseEvent;
 final class MouseClickForwarder
   extends MouseAdapter
 {
-  private SettingsPanel settingsPanel;
+  private SettingsDialog settingsPanel;
   
-  MouseClickForwarder(SettingsPanel settingsPanel)
+  MouseClickForwarder(SettingsDialog settingsPanel)
   {
     this.settingsPanel = settingsPanel;
   }
@@ -20,6 +20,6 @@ final class MouseClickForwarder
   @Override
   public final void mouseClicked(MouseEvent paramMouseEvent)
   {
-    SettingsPanel.access$8400(settingsPanel, paramMouseEvent);
+    SettingsDialog.access$8400(settingsPanel, paramMouseEvent);
   }
 }

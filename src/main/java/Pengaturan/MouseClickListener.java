@@ -6,13 +6,13 @@ import java.awt.event.MouseEvent;
 final class MouseClickListener
         extends MouseAdapter
 {
-    private SettingsList settingsList;
+    private SettingsDialog settingsList;
 
     /**
      * MouseAdapter leaves the other mouse callbacks empty, so only completed clicks reach the
      * list.
      */
-    MouseClickListener(SettingsList settingslist1)
+    MouseClickListener(SettingsDialog settingslist1)
     {
         super();
         settingsList = settingslist1;

@@ -178,13 +178,13 @@ public final class OperatorFrame extends JFrame {
 
         String[] cols = new String[3];
         for (int i = 0; i < 3; i++)
-            cols[i] = Network.Util.columnTitle(colName[i].replace("_", " "));
+            cols[i] = Network.ReportUtils.capitalizeWords(colName[i].replace("_", " "));
         // Each load builds a new model with zero rows, so rows from the previous load never carry
         // over.
-        tableModel = new OperatorTableModel(cols, 0);
+        tableModel = new NonEditableTableModel(cols, 0);
 
-        Network.Database.loadToTable(operatorName, colName, tableModel, table, 0, 0);
-        table.setDefaultRenderer(Object.class, new Network.TableRenderer());
+        Network.DatabaseQueries.getAllData(operatorName, colName, tableModel, table, 0, 0);
+        table.setDefaultRenderer(Object.class, new Network.ZebraCellRenderer());
         // This row height and the renderer are set after loading because the model is rebuilt on
         // every call.
         table.setRowHeight(28);
@@ -197,7 +197,7 @@ public final class OperatorFrame extends JFrame {
             new OperatorForm().showEdit();
             return;
         }
-        Network.Util.showMessage((JLayeredPane) null, "pilih operator untuk di ubah !");
+        Network.ReportUtils.showMessage((JLayeredPane) null, "pilih operator untuk di ubah !");
     }
 
     static void onTableMouseClicked(OperatorFrame frame, MouseEvent event) {
@@ -232,25 +232,25 @@ public final class OperatorFrame extends JFrame {
         boolean canDelete;
         // The kode must be selected and still present in the table. The "Master" operator and the
         // operator of the current session can never be deleted.
-        if (!selectedKode.isEmpty() && Network.Database.exists("dOperator", "kode", selectedKode)) {
+        if (!selectedKode.isEmpty() && Network.DatabaseQueries.checkExistId("dOperator", "kode", selectedKode)) {
             if (selectedKode.equals("Master")) {
-                Network.Util.showMessage((JLayeredPane) null, "tidak bisa menghapus master");
+                Network.ReportUtils.showMessage((JLayeredPane) null, "tidak bisa menghapus master");
                 canDelete = false;
             } else if (selectedKode.equals(Network.Session.activeKode)) {
-                Network.Util.showMessage((JLayeredPane) null, "tidak bisa menghapus operator yang sedang aktif");
+                Network.ReportUtils.showMessage((JLayeredPane) null, "tidak bisa menghapus operator yang sedang aktif");
                 canDelete = false;
             } else {
                 canDelete = true;
             }
         } else {
-            Network.Util.showMessage((JLayeredPane) null, "pilih operator untuk dihapus");
+            Network.ReportUtils.showMessage((JLayeredPane) null, "pilih operator untuk dihapus");
             canDelete = false;
         }
-        if (canDelete && Network.Util.confirm(frame.getLayeredPane(), selectedKode,
+        if (canDelete && Network.ReportUtils.confirm(frame.getLayeredPane(), selectedKode,
                 new StringBuilder("hapus operator ").append(selectedKode).append(" ?").toString())) {
             // The kode is copied before the delete because loadOperators clears selectedKode.
             String kode = selectedKode;
-            if (Network.Database.delete(operatorName, "kode", kode)) {
+            if (Network.DatabaseHelper.deleteSingleData(operatorName, "kode", kode)) {
                 // Reloading refreshes the rows and also resets the selection to empty.
                 loadOperators();
                 return;
@@ -274,11 +274,11 @@ public final class OperatorFrame extends JFrame {
         // Each keystroke reaches its action through the shared action name.
         InputMap inputMap = table.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
         KeyBinding[] bindings;
-        int length = (bindings = KeyBinding.all()).length;
+        int length = (bindings = KeyBinding.allValues()).length;
         for (int i = 0; i < length; i++) {
             KeyBinding binding = bindings[i];
-            actionMap.put(binding.getActionName(), new BindingAction(frame, binding.getActionName()));
-            inputMap.put(binding.getKeyStroke(), binding.getActionName());
+            actionMap.put(binding.getName(), new KeyAction(frame, binding.getName()));
+            inputMap.put(binding.getKeyStroke(), binding.getName());
         }
         table.setActionMap(actionMap);
         table.setInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW, inputMap);

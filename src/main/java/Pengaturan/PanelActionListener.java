@@ -8,9 +8,9 @@ import java.awt.event.ActionListener;
  */
 final class PanelActionListener implements ActionListener {
 
-    private SettingsPanel outer;
+    private SettingsDialog outer;
 
-    PanelActionListener(SettingsPanel outer){
+    PanelActionListener(SettingsDialog outer){
         super();
         this.outer = outer;
     }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends each action event to palletune on the wrapped PanelHarga.
+ * Sends each action event to palletune on the wrapped DisplayHarga.
  */
 final class PanelHargaActionListener implements ActionListener {
 
@@ -12,9 +12,9 @@ final class PanelHargaActionListener implements ActionListener {
         harga.palletune(event);
     }
 
-    PanelHargaActionListener(PanelHarga panelharga) {
+    PanelHargaActionListener(DisplayHarga panelharga) {
         this.harga = panelharga;
     }
 
-    private PanelHarga harga;
+    private DisplayHarga harga;
 }

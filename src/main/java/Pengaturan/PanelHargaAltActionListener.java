@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Second PanelHarga listener; its events go to saveljjbttn, not palletune.
+ * Second DisplayHarga listener; its events go to saveljjbttn, not palletune.
  */
 final class PanelHargaAltActionListener implements ActionListener {
 
@@ -12,9 +12,9 @@ final class PanelHargaAltActionListener implements ActionListener {
         harga.saveljjbttn(event);
     }
 
-    PanelHargaAltActionListener(PanelHarga panelharga) {
+    PanelHargaAltActionListener(DisplayHarga panelharga) {
         this.harga = panelharga;
     }
 
-    private PanelHarga harga;
+    private DisplayHarga harga;
 }

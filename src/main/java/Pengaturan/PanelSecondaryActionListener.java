@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
  */
 final class PanelSecondaryActionListener implements ActionListener {
 
-    private SettingsPanel outer;
+    private SettingsDialog outer;
 
-    PanelSecondaryActionListener(SettingsPanel outer){
+    PanelSecondaryActionListener(SettingsDialog outer){
         super();
         this.outer = outer;
     }

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Forwards each action event to the panel's jComboBox1ActionPerformed handler, unchanged.
  */
 final class PengaturanAction1 implements ActionListener {
-private PanelPengaturan panel;
+private SettingsDialog panel;
 
-PengaturanAction1(PanelPengaturan panel){
+PengaturanAction1(SettingsDialog panel){
     this.panel = panel;
 }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to FormPengaturan, not PanelPengaturan, via jTextField7ActionPerformed.
+ * Forwards action events to SettingsDialog, not SettingsDialog, via jTextField7ActionPerformed.
  */
 final class PengaturanAction2 implements ActionListener {
-private FormPengaturan panel;
+private SettingsDialog panel;
 
-PengaturanAction2(FormPengaturan panel){
+PengaturanAction2(SettingsDialog panel){
     this.panel = panel;
 }
 

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class PengaturanAction3 implements ActionListener {
-private FramePengaturan panel;
+private SettingsDialog panel;
 
 /**
  * The frame is not null-checked; a null fails only when fired.
  */
-PengaturanAction3(FramePengaturan panel){
+PengaturanAction3(SettingsDialog panel){
     this.panel = panel;
 }
 

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Forwards each action event unchanged to the panel's jTextField9ActionPerformed handler.
  */
 final class PengaturanAction4 implements ActionListener {
-private PanelPengaturan panel;
+private SettingsDialog panel;
 
-PengaturanAction4(PanelPengaturan panel){
+PengaturanAction4(SettingsDialog panel){
     this.panel = panel;
 }
 

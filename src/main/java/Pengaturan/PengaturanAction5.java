@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Forwards action events to jTextField5ActionPerformed on the panel given at construction.
  */
 final class PengaturanAction5 implements ActionListener {
-private PanelPengaturan panel;
+private SettingsDialog panel;
 
-PengaturanAction5(PanelPengaturan panel){
+PengaturanAction5(SettingsDialog panel){
     this.panel = panel;
 }
 

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its form, to MainSettingsForm.access$4600; keeps no other state.
+ * Hands every action event, with its form, to SettingsDialog.access$4600; keeps no other state.
  */
 final class PrimaryActionListener
         implements ActionListener
 {
 
-    PrimaryActionListener(MainSettingsForm newOuter)
+    PrimaryActionListener(SettingsDialog newOuter)
     {
         outer = newOuter;
     }
@@ -18,8 +18,8 @@ final class PrimaryActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        MainSettingsForm.access$4600(outer, event);
+        SettingsDialog.access$4600(outer, event);
     }
 
-    private MainSettingsForm outer;
+    private SettingsDialog outer;
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its form, to MainSettingsForm.access$6800; keeps no other state.
+ * Hands every action event, with its form, to SettingsDialog.access$6800; keeps no other state.
  */
 final class QuaternaryActionListener
         implements ActionListener
 {
 
-    QuaternaryActionListener(MainSettingsForm newOuter)
+    QuaternaryActionListener(SettingsDialog newOuter)
     {
         outer = newOuter;
     }
@@ -18,8 +18,8 @@ final class QuaternaryActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        MainSettingsForm.access$6800(outer, event);
+        SettingsDialog.access$6800(outer, event);
     }
 
-    private MainSettingsForm outer;
+    private SettingsDialog outer;
 }

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
      * Passes every action unchanged to the form; a null form fails only when an action fires.
      */
     final class SaveActionDelegate implements ActionListener {
-        private SettingsForm form;
+        private SettingsDialog form;
 
-        SaveActionDelegate(SettingsForm form) {
+        SaveActionDelegate(SettingsDialog form) {
             this.form = form;
         }
 

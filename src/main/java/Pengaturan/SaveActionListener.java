@@ -8,10 +8,10 @@ import java.awt.event.ActionListener;
  */
 final class SaveActionListener implements ActionListener {
 
-    private PengaturanDialog dialog;
+    private SettingsDialog dialog;
 
     // Konstruktor
-    SaveActionListener(PengaturanDialog dialog) {
+    SaveActionListener(SettingsDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -9,9 +9,9 @@ import java.awt.event.ActionListener;
 final class SecondActionForwarder
   implements ActionListener
 {
-  private SettingsPanel settingsPanel;
+  private SettingsDialog settingsPanel;
   
-  SecondActionForwarder(SettingsPanel settingsPanel)
+  SecondActionForwarder(SettingsDialog settingsPanel)
   {
     this.settingsPanel = settingsPanel;
   }
@@ -19,6 +19,6 @@ final class SecondActionForwarder
   @Override
   public final void actionPerformed(ActionEvent paramActionEvent)
   {
-    SettingsPanel.access$3600(settingsPanel, paramActionEvent);
+    SettingsDialog.access$3600(settingsPanel, paramActionEvent);
   }
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its form, to SettingsForm.access$400; keeps no other state.
+ * Hands every action event, with its form, to SettingsDialog.access$400; keeps no other state.
  */
 final class SecondaryActionListener
         implements ActionListener
 {
 
-    SecondaryActionListener(SettingsForm newOuter)
+    SecondaryActionListener(SettingsDialog newOuter)
     {
         outer = newOuter;
     }
@@ -18,8 +18,8 @@ final class SecondaryActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        SettingsForm.access$400(outer, event);
+        SettingsDialog.access$400(outer, event);
     }
 
-    private SettingsForm outer;
+    private SettingsDialog outer;
 }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to SettingsPanel.
+ * Forwards action events to SettingsDialog.
  */
 final class SettingsActionListener implements ActionListener {
-    private SettingsPanel outer;
+    private SettingsDialog outer;
 
     /**
      * A null outer is not rejected here; it fails only when an event arrives.
      */
-    SettingsActionListener(SettingsPanel outer) {
+    SettingsActionListener(SettingsDialog outer) {
         this.outer = outer;
     }
 

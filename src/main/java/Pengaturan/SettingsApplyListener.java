@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to SettingsFrame.
+ * Forwards action events to SettingsDialog.
  */
 final class SettingsApplyListener implements ActionListener {
-    private SettingsFrame outer;
+    private SettingsDialog outer;
 
-    SettingsApplyListener(SettingsFrame outer) {
+    SettingsApplyListener(SettingsDialog outer) {
         this.outer = outer;
     }
 

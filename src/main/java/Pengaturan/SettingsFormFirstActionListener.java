@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event, with the form it was built for, to SettingsForm.onFirstAction.
+ * Forwards the action event, with the form it was built for, to SettingsDialog.onFirstAction.
  */
 final class SettingsFormFirstActionListener implements ActionListener {
-  private SettingsForm owner;
+  private SettingsDialog owner;
   
-  SettingsFormFirstActionListener(SettingsForm owner) {
+  SettingsFormFirstActionListener(SettingsDialog owner) {
     this.owner = owner;
   }
   
   @Override
   public final void actionPerformed(ActionEvent event) {
-    SettingsForm.onFirstAction(this.owner, event);
+    SettingsDialog.onFirstAction(this.owner, event);
   }
 }

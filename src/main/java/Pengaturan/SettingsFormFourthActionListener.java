@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event, with its owning form, to SettingsForm.onFourthAction.
+ * Forwards the action event, with its owning form, to SettingsDialog.onFourthAction.
  */
 final class SettingsFormFourthActionListener implements ActionListener {
-  private SettingsForm owner;
+  private SettingsDialog owner;
   
-  SettingsFormFourthActionListener(SettingsForm owner) {
+  SettingsFormFourthActionListener(SettingsDialog owner) {
     this.owner = owner;
   }
   
   @Override
   public final void actionPerformed(ActionEvent event) {
-    SettingsForm.onFourthAction(this.owner, event);
+    SettingsDialog.onFourthAction(this.owner, event);
   }
 }

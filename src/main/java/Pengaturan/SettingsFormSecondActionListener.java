@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event, with its owning form, to SettingsForm.onSecondAction.
+ * Forwards the action event, with its owning form, to SettingsDialog.onSecondAction.
  */
 final class SettingsFormSecondActionListener implements ActionListener {
-  private SettingsForm owner;
+  private SettingsDialog owner;
   
-  SettingsFormSecondActionListener(SettingsForm owner) {
+  SettingsFormSecondActionListener(SettingsDialog owner) {
     this.owner = owner;
   }
   
   @Override
   public final void actionPerformed(ActionEvent event) {
-    SettingsForm.onSecondAction(this.owner, event);
+    SettingsDialog.onSecondAction(this.owner, event);
   }
 }

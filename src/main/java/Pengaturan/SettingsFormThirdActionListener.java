@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action event, with its owning form, to SettingsForm.onThirdAction.
+ * Forwards the action event, with its owning form, to SettingsDialog.onThirdAction.
  */
 final class SettingsFormThirdActionListener implements ActionListener {
-  private SettingsForm owner;
+  private SettingsDialog owner;
   
-  SettingsFormThirdActionListener(SettingsForm owner) {
+  SettingsFormThirdActionListener(SettingsDialog owner) {
     this.owner = owner;
   }
   
   @Override
   public final void actionPerformed(ActionEvent event) {
-    SettingsForm.onThirdAction(this.owner, event);
+    SettingsDialog.onThirdAction(this.owner, event);
   }
 }

@@ -4,12 +4,12 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key presses to SettingsInputPanel.
+ * Forwards key presses to SettingsDialog.
  */
 final class SettingsKeyListener extends KeyAdapter {
-    private SettingsInputPanel outer;
+    private SettingsDialog outer;
 
-    SettingsKeyListener(SettingsInputPanel outer) {
+    SettingsKeyListener(SettingsDialog outer) {
         this.outer = outer;
     }
 

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 final class SettingsListener1 implements ActionListener
 {
-	SettingsListener1(SettingsWindow out)
+	SettingsListener1(SettingsDialog out)
 	{
 		outer = out;
 	}
@@ -15,5 +15,5 @@ final class SettingsListener1 implements ActionListener
 		// A null window given to the constructor makes every action throw NullPointerException.
 		outer.handleAction1(event);
 	}
-	private SettingsWindow	outer;
+	private SettingsDialog	outer;
 }

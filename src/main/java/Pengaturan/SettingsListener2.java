@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Unlike its siblings, this listener targets a SettingsPanel and calls handleAction2.
+ * Unlike its siblings, this listener targets a SettingsDialog and calls handleAction2.
  */
 final class SettingsListener2 implements ActionListener
 {
-	SettingsListener2(SettingsPanel out)
+	SettingsListener2(SettingsDialog out)
 	{
 		outer = out;
 	}
@@ -18,5 +18,5 @@ final class SettingsListener2 implements ActionListener
 		outer.handleAction2(event);
 	}
 
-	private SettingsPanel		outer;
+	private SettingsDialog		outer;
 }

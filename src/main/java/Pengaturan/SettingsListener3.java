@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 final class SettingsListener3 implements ActionListener
 {
-	SettingsListener3(SettingsWindow out)
+	SettingsListener3(SettingsDialog out)
 	{
 		outer = out;
 	}
@@ -16,5 +16,5 @@ final class SettingsListener3 implements ActionListener
 		outer.handleAction3(event);
 	}
 
-	private SettingsWindow	outer;
+	private SettingsDialog	outer;
 }

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 final class SettingsListener4 implements ActionListener
 {
-	SettingsListener4(SettingsWindow out)
+	SettingsListener4(SettingsDialog out)
 	{
 		outer = out;
 	}
@@ -16,5 +16,5 @@ final class SettingsListener4 implements ActionListener
 		outer.handleAction4(event);
 	}
 
-	private SettingsWindow	outer;
+	private SettingsDialog	outer;
 }

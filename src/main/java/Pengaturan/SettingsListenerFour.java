@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 final class SettingsListenerFour implements ActionListener
 {
     // variables
-    private SettingsFrame frameReference;
+    private SettingsDialog frameReference;
 
-    SettingsListenerFour(SettingsFrame frame)
+    SettingsListenerFour(SettingsDialog frame)
     {
         frameReference = frame;
     }

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class SettingsListenerOne
 implements ActionListener {
-private SettingsFrame owner;
+private SettingsDialog owner;
 
-SettingsListenerOne(SettingsFrame owner) {
+SettingsListenerOne(SettingsDialog owner) {
 super();
 this.owner = owner;
 }

@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 final class SettingsListenerThree implements ActionListener
 {
     // variables
-    private SettingsFrame frameReference;
+    private SettingsDialog frameReference;
 
     /**
      * The frame is not checked here; a null one throws only once an action fires.
      */
-    SettingsListenerThree(SettingsFrame frame)
+    SettingsListenerThree(SettingsDialog frame)
     {
         frameReference = frame;
     }

@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class SettingsMouseListener extends MouseAdapter {
-    private PengaturanPanel outer;
+    private SettingsDialog outer;
 
-    SettingsMouseListener(PengaturanPanel panel) {
+    SettingsMouseListener(SettingsDialog panel) {
         this.outer = panel;
     }
 
@@ -15,6 +15,6 @@ final class SettingsMouseListener extends MouseAdapter {
      */
     @Override
     public final void mouseClicked(MouseEvent event) {
-        PengaturanPanel.access$8300(this.outer, event);
+        SettingsDialog.access$8300(this.outer, event);
     }
 }

@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to SettingsOptionsPanel.
+ * Forwards action events to SettingsDialog.
  */
 final class SettingsOptionsListener implements ActionListener {
-    private SettingsOptionsPanel outer;
+    private SettingsDialog outer;
 
-    SettingsOptionsListener(SettingsOptionsPanel outer) {
+    SettingsOptionsListener(SettingsDialog outer) {
         this.outer = outer;
     }
 

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Passes every action event it receives to the owning panel's handleEvent.
  */
 final class SettingsPanelListener implements ActionListener {
-    private SettingsPanel owner;
+    private SettingsDialog owner;
 
-    SettingsPanelListener (SettingsPanel owner) {
+    SettingsPanelListener (SettingsDialog owner) {
         this.owner = owner;
     }
 

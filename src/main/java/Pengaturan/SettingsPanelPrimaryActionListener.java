@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 final class SettingsPanelPrimaryActionListener
         implements ActionListener
 {
-    private SettingsPanel settingsPanel;
+    private SettingsDialog settingsPanel;
 
     /**
      * Keeps the panel for forwarding; a null argument fails only later, when an action event
      * fires.
      */
-    SettingsPanelPrimaryActionListener(SettingsPanel settingspanel)
+    SettingsPanelPrimaryActionListener(SettingsDialog settingspanel)
     {
         settingsPanel = settingspanel;
     }

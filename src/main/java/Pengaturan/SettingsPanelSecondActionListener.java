@@ -9,15 +9,15 @@ import java.awt.event.ActionListener;
  */
 final class SettingsPanelSecondActionListener implements ActionListener {
 
-    private SettingsPanel panel;
+    private SettingsDialog panel;
 
     /**
      * Constructor to create instance of this class.
      * 
-     * @param panel SettingsPanel that handles the events received by this
+     * @param panel SettingsDialog that handles the events received by this
      *              listener.
      */
-    SettingsPanelSecondActionListener(SettingsPanel panel) {
+    SettingsPanelSecondActionListener(SettingsDialog panel) {
         this.panel = panel;
 
         return;
@@ -26,7 +26,7 @@ final class SettingsPanelSecondActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent ae) {
         /**
-         * Delegate the handling task to class SettingsPanel.
+         * Delegate the handling task to class SettingsDialog.
          */
 
         panel.handleSecondAction(ae);

@@ -4,12 +4,12 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse clicks to SettingsViewPanel.
+ * Forwards mouse clicks to SettingsDialog.
  */
 final class SettingsViewPanelSettingsMouseListener extends MouseAdapter {
-    private SettingsViewPanel outer;
+    private SettingsDialog outer;
 
-    SettingsViewPanelSettingsMouseListener(SettingsViewPanel outer) {
+    SettingsViewPanelSettingsMouseListener(SettingsDialog outer) {
         this.outer = outer;
     }
 

@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 final class SettingsWindowAccess5000FirstActionListener
 implements ActionListener {
-    private SettingsWindow outer;
+    private SettingsDialog outer;
 
-    SettingsWindowAccess5000FirstActionListener(SettingsWindow settingsWindow) {
+    SettingsWindowAccess5000FirstActionListener(SettingsDialog settingsWindow) {
         this.outer = settingsWindow;
     }
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
         // Every action from the source goes to access$5000 for this window; no state kept here.
-        SettingsWindow.access$5000(this.outer, actionEvent);
+        SettingsDialog.access$5000(this.outer, actionEvent);
     }
 }

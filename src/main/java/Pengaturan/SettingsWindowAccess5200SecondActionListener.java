@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class SettingsWindowAccess5200SecondActionListener
 implements ActionListener {
-    private SettingsWindow outer;
+    private SettingsDialog outer;
 
-    SettingsWindowAccess5200SecondActionListener(SettingsWindow settingsWindow) {
+    SettingsWindowAccess5200SecondActionListener(SettingsDialog settingsWindow) {
         this.outer = settingsWindow;
     }
 
@@ -15,6 +15,6 @@ implements ActionListener {
     public final void actionPerformed(ActionEvent actionEvent) {
         // Routes to access$5200, not the handler FirstActionListener uses, so both can share one
         // window.
-        SettingsWindow.access$5200(this.outer, actionEvent);
+        SettingsDialog.access$5200(this.outer, actionEvent);
     }
 }

@@ -9,15 +9,15 @@ final class SettingsWindowFirstActionListener implements ActionListener {
 	 * Assigned only in the constructor and never checked, so a null window fails at the first
 	 * action event, not here.
 	 */
-	private SettingsWindow window;
+	private SettingsDialog window;
 
 	/**
 	 * Constructor to create instance of this class.
 	 * 
-	 * @param window SettingsWindow that handles the events received by this
+	 * @param window SettingsDialog that handles the events received by this
 	 *               listener.
 	 */
-	SettingsWindowFirstActionListener(SettingsWindow window) {
+	SettingsWindowFirstActionListener(SettingsDialog window) {
 		this.window = window;
 
 		return;
@@ -26,7 +26,7 @@ final class SettingsWindowFirstActionListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
 		/**
-		 * Delegate the handling task to class SettingsWindow.
+		 * Delegate the handling task to class SettingsDialog.
 		 */
 		window.handleFirstAction(ae);
 

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class SettingsWindowHandleFirstActionListener implements ActionListener {
-	private SettingsWindow outer;
+	private SettingsDialog outer;
 
-	SettingsWindowHandleFirstActionListener(SettingsWindow window) {
+	SettingsWindowHandleFirstActionListener(SettingsDialog window) {
 		outer = window;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Forwards to a static handler, passing the window this listener was built with.
-		SettingsWindow.handleFirst(outer, event);
+		SettingsDialog.handleFirst(outer, event);
 	}
 }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class SettingsWindowHandleSecondActionListener implements ActionListener {
-	private SettingsWindow outer;
+	private SettingsDialog outer;
 
-	SettingsWindowHandleSecondActionListener(SettingsWindow window) {
+	SettingsWindowHandleSecondActionListener(SettingsDialog window) {
 		outer = window;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
 		// Delegates to the window's static handler, passing the stored window instance.
-		SettingsWindow.handleSecond(outer, event);
+		SettingsDialog.handleSecond(outer, event);
 	}
 }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class SettingsWindowHandleThirdActionListener implements ActionListener {
-	private SettingsWindow outer;
+	private SettingsDialog outer;
 
-	SettingsWindowHandleThirdActionListener(SettingsWindow window) {
+	SettingsWindowHandleThirdActionListener(SettingsDialog window) {
 		outer = window;
 	}
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
 		// Same pattern: the static handler receives the window this listener holds.
-		SettingsWindow.handleThird(outer, e);
+		SettingsDialog.handleThird(outer, e);
 	}
 }

@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Sends every action event it receives to the owning window's applyChanges.
  */
 final class SettingsWindowListener implements ActionListener{
-    private SettingsWindow owner;
+    private SettingsDialog owner;
 
-    SettingsWindowListener(SettingsWindow owner) {
+    SettingsWindowListener(SettingsDialog owner) {
         this.owner = owner;
     }
 

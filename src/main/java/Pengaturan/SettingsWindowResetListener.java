@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Routes every action event it receives to the owning window's resetChanges method.
  */
 final class SettingsWindowResetListener implements ActionListener{
-    private SettingsWindow owner;
+    private SettingsDialog owner;
 
-    SettingsWindowResetListener(SettingsWindow owner) {
+    SettingsWindowResetListener(SettingsDialog owner) {
         this.owner = owner;
     }
 

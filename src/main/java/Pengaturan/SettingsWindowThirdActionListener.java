@@ -5,13 +5,13 @@ import java.awt.event.ActionListener;
 
 final class SettingsWindowThirdActionListener implements ActionListener {
 
-	private SettingsWindow window;
+	private SettingsDialog window;
 	
 	/**
 	 * Constructor to create instance of this class.
-	 * @param window SettingsWindow that handles the events received by this listener.
+	 * @param window SettingsDialog that handles the events received by this listener.
 	 */
-	SettingsWindowThirdActionListener(SettingsWindow window) {
+	SettingsWindowThirdActionListener(SettingsDialog window) {
 		this.window = window;
 		
 		return;
@@ -24,7 +24,7 @@ final class SettingsWindowThirdActionListener implements ActionListener {
 	@Override
 	public final void actionPerformed(ActionEvent ae) {
 		/**
-		 * Delegate the handling task to class SettingsWindow.
+		 * Delegate the handling task to class SettingsDialog.
 		 */
 		window.handleThirdAction(ae);
 		

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 final class SimpanListener
   implements ActionListener {
-  private FormPengaturan form;
+  private SettingsDialog form;
 
-  SimpanListener( FormPengaturan formPengaturan ) {
+  SimpanListener( SettingsDialog formPengaturan ) {
     form = formPengaturan;
   }
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes every action event to panelkeydport on the TampilanHarga passed in.
+ * Routes every action event to panelkeydport on the DisplayHarga passed in.
  */
 final class TampilanHargaActionListener implements ActionListener {
 
@@ -12,10 +12,10 @@ final class TampilanHargaActionListener implements ActionListener {
         harga.panelkeydport(event);
     }
 
-    TampilanHargaActionListener(TampilanHarga displayharga) {
+    TampilanHargaActionListener(DisplayHarga displayharga) {
         this.harga = displayharga;
     }
 
-    private TampilanHarga harga;
+    private DisplayHarga harga;
 
 }

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its form, to MainSettingsForm.access$7100; keeps no other state.
+ * Hands every action event, with its form, to SettingsDialog.access$7100; keeps no other state.
  */
 final class TertiaryActionListener
         implements ActionListener
 {
 
-    TertiaryActionListener(MainSettingsForm newOuter)
+    TertiaryActionListener(SettingsDialog newOuter)
     {
         outer = newOuter;
     }
@@ -18,8 +18,8 @@ final class TertiaryActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        MainSettingsForm.access$7100(outer, event);
+        SettingsDialog.access$7100(outer, event);
     }
 
-    private MainSettingsForm outer;
+    private SettingsDialog outer;
 }

@@ -10,9 +10,9 @@ import java.awt.event.ActionListener;
 final class ThirdActionForwarder
   implements ActionListener
 {
-  private SettingsForm settingsForm;
+  private SettingsDialog settingsForm;
   
-  ThirdActionForwarder(SettingsForm settingsForm)
+  ThirdActionForwarder(SettingsDialog settingsForm)
   {
     this.settingsForm = settingsForm;
   }
@@ -20,6 +20,6 @@ final class ThirdActionForwarder
   @Override
   public final void actionPerformed(ActionEvent paramActionEvent)
   {
-    SettingsForm.access$700(settingsForm, paramActionEvent);
+    SettingsDialog.access$700(settingsForm, paramActionEvent);
   }
 }

@@ -70,3 +70,5 @@ INSERT INTO dOperator (kode, username, password) SELECT 'Master', 'Master', 'mas
   WHERE NOT EXISTS (SELECT 1 FROM dOperator WHERE kode = 'Master');
 INSERT INTO comboJenisKas (nama) SELECT 'Pemasukan' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM comboJenisKas WHERE nama = 'Pemasukan');
 INSERT INTO comboJenisKas (nama) SELECT 'Pengeluaran' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM comboJenisKas WHERE nama = 'Pengeluaran');
+-- HapusDataThread deletes rows of every t* table by tanggal
+ALTER TABLE tPembelianDetail ADD COLUMN IF NOT EXISTS tanggal VARCHAR(20);

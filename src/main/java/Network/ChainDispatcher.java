@@ -1,0 +1,11 @@
+package Network;
+
+import javax.swing.JLabel;
+
+/** Hands a value to its target label (hosts.md T18). */
+final class ChainDispatcher {
+
+    static void dispatch(JLabel target, String value) {
+        target.setText(value);
+    }
+}

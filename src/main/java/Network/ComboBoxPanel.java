@@ -1,0 +1,23 @@
+package Network;
+
+import java.awt.FlowLayout;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/** The selected combo item's text is handed to the panel, which shows it (hosts.md T18). */
+class ComboBoxPanel extends JPanel {
+    final JComboBox<String> comboBox = new JComboBox<>(new String[]{"Satu", "Dua", "Tiga"});
+    final JLabel selectedLabel = new JLabel(" ");
+
+    ComboBoxPanel() {
+        super(new FlowLayout());
+        comboBox.addActionListener(new ComboBoxActionListener(this));
+        add(comboBox); add(selectedLabel);
+    }
+
+    static void access$600(ComboBoxPanel panel, String text) {
+        panel.selectedLabel.setText("Dipilih: " + text);
+    }
+}

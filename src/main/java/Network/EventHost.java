@@ -1,0 +1,25 @@
+package Network;
+
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+
+/** Opaque host (hosts.md T18): one button whose handler reports in the status label. */
+class EventHost extends JFrame {
+    final JButton button = new JButton("Proses");
+    final JLabel statusLabel = new JLabel(" ");
+
+    EventHost() {
+        super("EventHost");
+        setLayout(new FlowLayout());
+        button.addActionListener(new EventHostActionRelay3(this));
+        add(button); add(statusLabel);
+    }
+
+    void processEvent4(ActionEvent e) {
+        statusLabel.setText("processEvent4: " + e.getActionCommand());
+    }
+}

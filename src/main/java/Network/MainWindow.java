@@ -1,0 +1,201 @@
+package Network;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.WindowConstants;
+
+/**
+ * The master-data window: the list of one master table (MasterPanel) with a search field. Keys
+ * (enum Shortcut): ESC clears the search, ENTER searches, DELETE deletes the selected row, F2 or a
+ * double click edits it, F1/Ctrl+T and F3 go to the search field, F5 reloads. The table combo
+ * switches the master table; Kolom opens the column settings.
+ */
+final class MainWindow extends JFrame {
+    static Component frame;
+    static JTextField searchField;
+    static String text = "";
+    static int pendingEdit;
+    static JTable resultsTable;
+    static JComponent button;
+    static final String[][] TABLES = {{"Barang", "dBarang"}, {"Pelanggan", "dPelanggan"}, {"Suplier", "dSuplier"},
+        {"Sales", "dSales"}, {"Karyawan", "dKaryawan"}};
+    final JComboBox<String> tableCombo = new JComboBox<>();
+    final JLabel statusLabel = new JLabel(" ");
+
+    MainWindow(String table) {
+        super("Data Master");
+        frame = this;
+        searchField = new JTextField(25);
+        text = "";
+        MasterPanel panel = new MasterPanel(table);
+        resultsTable = MasterPanel.table;
+        for (String[] t : TABLES) {
+            tableCombo.addItem(t[0]);
+            if (t[1].equals(table)) {
+                tableCombo.setSelectedItem(t[0]);
+            }
+        }
+        JButton cariButton = new JButton("Cari");
+        JButton tambahButton = new JButton("Tambah");
+        tambahButton.addActionListener(e -> new MainFrame(MasterPanel.tableName, "tambah", null).setVisible(true));
+        JButton ubahButton = new JButton("Ubah");
+        JButton hapusButton = new JButton("Hapus");
+        JButton kolomButton = new JButton("Kolom");
+        JButton refreshButton = new JButton("Refresh");
+        button = hapusButton;
+        cariButton.addActionListener(new MainWindowActionForwarder(this));
+        ubahButton.addActionListener(new MainWindowActionHandler(this));
+        hapusButton.addActionListener(new MainWindowActionListener(this));
+        kolomButton.addActionListener(new MainWindowActionPerformedActionHandler(this));
+        refreshButton.addActionListener(new FirstActionListener(this));
+        tableCombo.addActionListener(new MainWindowUpdateListener(this));
+        resultsTable.addKeyListener(new KeyHandler(this));
+        resultsTable.addMouseListener(new MouseForwarder(this));
+        resultsTable.addMouseListener(new MainWindowMouseClickHandler(this));
+        addWindowListener(new WindowOpenedHandler(this));
+        addWindowListener(new WindowHandler(this));
+        for (Shortcut s : Shortcut.values()) {
+            getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(s.getKeyStroke(), s.getLabel());
+            getRootPane().getActionMap().put(s.getLabel(), new KeyAction(this, s.getLabel()));
+        }
+        JPanel north = new JPanel();
+        north.add(tableCombo);
+        north.add(searchField);
+        north.add(cariButton);
+        JPanel south = new JPanel(new BorderLayout());
+        JPanel buttons = new JPanel();
+        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, kolomButton, refreshButton}) {
+            buttons.add(b);
+        }
+        south.add(statusLabel, BorderLayout.WEST);
+        south.add(buttons, BorderLayout.EAST);
+        add(north, BorderLayout.NORTH);
+        add(panel, BorderLayout.CENTER);
+        add(south, BorderLayout.SOUTH);
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        setSize(900, 550);
+        setLocationRelativeTo(null);
+    }
+
+    /** Open-time set-up: the rows of the chosen table. */
+    static void access$000(MainWindow window) {
+        reload(window, null);
+    }
+
+    final void windowOpened(WindowEvent event) {
+        searchField.requestFocus();
+    }
+
+    static void hideSearch() {
+        searchField.setText("");
+        text = "";
+        refresh();
+    }
+
+    /** Applies the search text to the list and counts the rows shown. */
+    static void refresh() {
+        MasterPanel.filter(text);
+        pendingEdit = 0;
+        ((MainWindow) frame).statusLabel.setText(resultsTable.getRowCount() + " data");
+    }
+
+    static void reload(MainWindow window, ActionEvent event) {
+        MasterPanel.refreshTable();
+        refresh();
+    }
+
+    static void openSearch(MainWindow window, ActionEvent event) {
+        searchField.requestFocus();
+        searchField.selectAll();
+    }
+
+    /** Search button: same as Enter in the search field. */
+    static void handleAction(MainWindow window, ActionEvent event) {
+        text = searchField.getText();
+        pendingEdit = 1;
+        refresh();
+    }
+
+    /** Deletes the selected row (by its first column) after asking. */
+    static void removeItem(MainWindow window, ActionEvent event) {
+        String[] row = MasterPanel.selectedRow();
+        if (row == null) {
+            ReportUtils.showMessage(window.getLayeredPane(), "pilih data");
+        } else if (ReportUtils.confirm(window.getLayeredPane(), "Hapus", "Hapus " + row[0] + "?")
+                && DatabaseHelper.deleteSingleData(MasterPanel.tableName, MasterPanel.columns[0], row[0])) {
+            reload(window, event);
+        }
+    }
+
+    /** Opens the selected row in the master-data form. */
+    static void editSelected(MainWindow window, ActionEvent event) {
+        String[] row = MasterPanel.selectedRow();
+        if (row == null) {
+            ReportUtils.showMessage(window.getLayeredPane(), "pilih data");
+        } else {
+            new MainFrame(MasterPanel.tableName, "ubah", row[0]).setVisible(true);
+        }
+    }
+
+    /** Type-to-search: a letter or digit typed in the list goes to the search field. */
+    static void handleKeyPress(MainWindow window, KeyEvent event) {
+        if (Character.isLetterOrDigit(event.getKeyChar())) {
+            searchField.requestFocus();
+            searchField.setText(searchField.getText() + event.getKeyChar());
+            event.consume();
+        }
+    }
+
+    static void handleClick(MainWindow window, MouseEvent event) {
+        if (event.getClickCount() == 2) {
+            editSelected(window, null);
+        }
+    }
+
+    /** Ubah and Hapus buttons. */
+    final void handleAction(ActionEvent event) {
+        if (event.getActionCommand().equals("Ubah")) {
+            editSelected(this, event);
+        } else {
+            removeItem(this, event);
+        }
+    }
+
+    /** Kolom button: the column settings of this table. */
+    public final void actionPerformed(ActionEvent event) {
+        new ColumnSettingsPanel().openTable(MasterPanel.tableName, MasterPanel.tableName, "master");
+    }
+
+    /** Refresh button. */
+    final void onAction(ActionEvent event) {
+        reload(this, event);
+    }
+
+    /** Table combo: shows the chosen master table. */
+    final void updateView(ActionEvent event) {
+        MasterPanel.tableName = TABLES[tableCombo.getSelectedIndex()][1];
+        setTitle("Data Master - " + tableCombo.getSelectedItem());
+        reload(this, event);
+    }
+
+    /** A click on a row names it in the status line. */
+    final void handleMouseClick(MouseEvent event) {
+        String[] row = MasterPanel.selectedRow();
+        if (row != null) {
+            statusLabel.setText(row[0] + (row.length > 1 ? " - " + row[1] : ""));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package Network;
+
+import java.awt.Window;
+
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.KeyStroke;
+
+/** Names the selected node of a Network editor: ENTER (or OK) applies the name when "Ganti nama" is ticked, ESC closes. */
+class NetworkDialog extends JDialog {
+
+    final Network network;
+    final Window frame = this;
+    final NetworkPanel panel;
+
+    NetworkDialog(Network network) {
+        super(network, "Ganti nama " + network.selected, true);
+        this.network = network;
+        panel = new NetworkPanel(this, network.selected);
+        add(panel);
+        for (String key : new String[]{"ESCAPE", "ENTER"}) {
+            String command = key.equals("ESCAPE") ? "ESC" : key;
+            getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(key), command);
+            getRootPane().getActionMap().put(command, new KeyCommandAction(this, command));
+        }
+        pack();
+        setLocationRelativeTo(network);
+    }
+
+    static void access$100(NetworkDialog dialog, Object unused) {
+        if (dialog.panel.checkBox.isSelected()) dialog.network.rename(dialog.panel.currentText());
+        dialog.dispose();
+    }
+}

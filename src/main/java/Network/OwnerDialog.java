@@ -1,0 +1,33 @@
+package Network;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/** Opened from the main window (Alat); each component reports through its listener on the status label. */
+final class OwnerDialog extends JDialog {
+
+    final JLabel statusLabel = new JLabel(" ");
+    final JButton button = new JButton("Jalankan");
+
+    OwnerDialog() {
+        setTitle("Owner Dialog");
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+        statusLabel.setPreferredSize(new Dimension(300, 20));
+        JPanel components = new JPanel();
+        button.addActionListener(new OwnerDialogListener(this));
+        components.add(button);
+        add(components, BorderLayout.CENTER);
+        add(statusLabel, BorderLayout.SOUTH);
+        pack();
+        setLocationRelativeTo(null);
+    }
+
+    static void access$700(OwnerDialog dialog, ActionEvent e) {
+        dialog.statusLabel.setText("Dijalankan: " + e.getActionCommand());
+    }
+}

@@ -1,0 +1,6 @@
+package Network;
+
+// Which debt is being paid in PaymentForm: "hutang" or "piutang".
+class TransactionContext {
+    static String remainingDescription = "";
+}

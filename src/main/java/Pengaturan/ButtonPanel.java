@@ -1,0 +1,28 @@
+package Pengaturan;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.event.MouseEvent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/** Opened from the main window (Alat); each component reports through its listener on the status label. */
+public final class ButtonPanel extends JPanel {
+
+    final JLabel statusLabel = new JLabel(" ");
+    final JLabel clickLabel = new JLabel("Klik di sini");
+
+    public ButtonPanel() {
+        super(new BorderLayout());
+        statusLabel.setPreferredSize(new Dimension(300, 20));
+        JPanel components = new JPanel();
+        clickLabel.addMouseListener(new MouseHandler(this));
+        components.add(clickLabel);
+        add(components, BorderLayout.CENTER);
+        add(statusLabel, BorderLayout.SOUTH);
+    }
+
+    static void handleClick(ButtonPanel panel, MouseEvent e) {
+        panel.statusLabel.setText("Diklik " + e.getClickCount() + " kali");
+    }
+}

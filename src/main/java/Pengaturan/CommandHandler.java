@@ -1,0 +1,33 @@
+package Pengaturan;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.event.ActionEvent;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/** Opened from the main window (Alat); each component reports through its listener on the status label. */
+public final class CommandHandler extends JFrame {
+
+    final JLabel statusLabel = new JLabel(" ");
+    final JButton button = new JButton("Jalankan");
+
+    public CommandHandler() {
+        super("Command Handler");
+        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+        statusLabel.setPreferredSize(new Dimension(300, 20));
+        JPanel components = new JPanel();
+        button.addActionListener(new ThirdActionListener(this));
+        components.add(button);
+        add(components, BorderLayout.CENTER);
+        add(statusLabel, BorderLayout.SOUTH);
+        pack();
+        setLocationRelativeTo(null);
+    }
+
+    static void runCommand(CommandHandler handler, ActionEvent e) {
+        handler.statusLabel.setText("Dijalankan: " + e.getActionCommand());
+    }
+}

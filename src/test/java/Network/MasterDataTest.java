@@ -1,0 +1,153 @@
+package Network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.io.File;
+import java.sql.Statement;
+
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The master-data window (Master > Data Master): list, search, delete, column settings. */
+public class MasterDataTest {
+    private MainWindow window;
+
+    @BeforeClass
+    public static void connect() {
+        new File(ConfigFiles.drivePath).mkdirs();
+        ConfigFiles.loadDatabaseSettings();
+        assertNotNull(DatabaseHelper.getConnection());
+    }
+
+    static void sql(String... statements) throws Exception {
+        try (Statement st = ConfigFiles.connection.createStatement()) {
+            for (String s : statements) {
+                st.executeUpdate(s);
+            }
+        }
+    }
+
+    @Before
+    public void rows() throws Exception {
+        sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'",
+            "INSERT INTO dKaryawan (kode, nama, alamat, telepon) VALUES ('P3M-1', 'Budi Santoso', 'Jl. Mawar', '0811'),"
+                + " ('P3M-2', 'Siti Aminah', 'Jl. Melati', '0812')");
+        SwingUtilities.invokeAndWait(() -> {
+            window = new MainWindow("dKaryawan");
+            window.setVisible(true);
+        });
+        DialogWatcher.await(5, () -> MainWindow.resultsTable.getRowCount() > 0);
+    }
+
+    @After
+    public void close() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+        sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'", "ALTER TABLE aturKolom DROP COLUMN IF EXISTS dKaryawan");
+    }
+
+    @Test
+    public void listsTheTableAndSearchesIt() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            MainWindow.searchField.setText("siti");
+            MainWindow.handleAction(window, null);
+        });
+        assertEquals(1, MainWindow.resultsTable.getRowCount());
+        assertEquals("P3M-2", MainWindow.resultsTable.getValueAt(0, 1));
+        assertEquals("1 data", window.statusLabel.getText());
+        SwingUtilities.invokeAndWait(MainWindow::hideSearch);
+        assertTrue(MainWindow.resultsTable.getRowCount() >= 2);
+    }
+
+    @Test
+    public void deleteRemovesTheSelectedRowAfterAsking() throws Exception {
+        DialogWatcher watcher = new DialogWatcher("Hapus");
+        SwingUtilities.invokeAndWait(() -> {
+            MainWindow.text = "P3M-1";
+            MainWindow.refresh();
+            MainWindow.resultsTable.setRowSelectionInterval(0, 0);
+        });
+        SwingUtilities.invokeAndWait(() -> MainWindow.removeItem(window, null));
+        watcher.interrupt();
+        assertEquals("Hapus P3M-1?", watcher.messages.get(0));
+        assertFalse(DatabaseQueries.checkExistId("dKaryawan", "kode", "P3M-1"));
+        assertTrue(DatabaseQueries.checkExistId("dKaryawan", "kode", "P3M-2"));
+    }
+
+    @Test
+    public void columnSwitchedOffIsSavedAndHiddenInTheList() throws Exception {
+        SwingUtilities.invokeLater(() -> window.actionPerformed(null));
+        JDialog[] dialog = new JDialog[1];
+        assertTrue(DialogWatcher.await(10, () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane() instanceof ColumnSettingsPanel) {
+                    dialog[0] = (JDialog) w;
+                }
+            }
+            return dialog[0] != null;
+        }));
+        SwingUtilities.invokeAndWait(() -> {
+            JPanel boxes = (JPanel) ((JScrollPane) ((JPanel) ((ColumnSettingsPanel) dialog[0].getContentPane()).getComponent(0)).getComponent(0)).getViewport().getView();
+            for (Component c : boxes.getComponents()) {
+                if (((JCheckBox) c).getText().equals("alamat")) {
+                    ((JCheckBox) c).doClick();
+                }
+            }
+            dialog[0].dispose();
+        });
+        assertEquals("true-true-false-true-", DatabaseQueries.getFirstOneDataWhere("aturKolom", "dKaryawan", "kode", "aturKolom"));
+        // view column 3 = data column 2 (alamat)
+        assertEquals(0, MainWindow.resultsTable.getColumnModel().getColumn(3).getMaxWidth());
+    }
+
+    @Test
+    public void selectedRowIsChangedInTheForm() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            MainWindow.text = "P3M-2";
+            MainWindow.refresh();
+            MainWindow.resultsTable.setRowSelectionInterval(0, 0);
+            MainWindow.editSelected(window, null);
+        });
+        MainFrame[] form = new MainFrame[1];
+        assertTrue(DialogWatcher.await(10, () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof MainFrame && w.isShowing() && ((MainFrame) w).formFields != null) {
+                    form[0] = (MainFrame) w;
+                }
+            }
+            return form[0] != null && form[0].labelStatus.getText().equals("Ubah P3M-2");
+        }));
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals("Siti Aminah", ((javax.swing.JTextField) form[0].formFields[1]).getText());
+            ((javax.swing.JTextField) form[0].formFields[2]).setText("Jl. Kenanga");
+            form[0].saveForm();
+        });
+        assertEquals("tersimpan", form[0].labelStatus.getText());
+        assertEquals("Jl. Kenanga", DatabaseQueries.getFirstOneDataWhere("dKaryawan", "alamat", "kode", "P3M-2"));
+    }
+
+    @Test
+    public void newCodeAlreadyUsedIsReportedWhileTyped() throws Exception {
+        MainFrame[] form = new MainFrame[1];
+        SwingUtilities.invokeAndWait(() -> (form[0] = new MainFrame("dKaryawan", "tambah", null)).setVisible(true));
+        assertTrue(DialogWatcher.await(10, () -> form[0].formFields != null && form[0].labelStatus.getText().equals("Data baru")));
+        SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) form[0].formFields[0]).setText("P3M-1"));
+        assertEquals("kode P3M-1 sudah ada", form[0].labelStatus.getText());
+    }
+}
