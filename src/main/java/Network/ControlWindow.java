@@ -48,7 +48,7 @@ class ControlWindow extends JFrame {
     }
 
     private void bind(JComponent component, String key) {
-        component.getInputMap().put(KeyStroke.getKeyStroke(key), key);
+        component.getInputMap().put(KeyCommand.valueOf(key).getKeyStroke(), key);
         component.getActionMap().put(key, new ControlWindowKeyCommandAction(this, key));
     }
 

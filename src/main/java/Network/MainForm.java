@@ -67,4 +67,20 @@ class MainForm extends JFrame {
     void setHover(Component component) {
         component.setBackground(Color.LIGHT_GRAY);
     }
+
+    // The TRANSAKSI tab's menu: Penjualan starts a new sale in the tab (FifthClickForwarder).
+    javax.swing.JButton penjualanItem = menuItem("Penjualan");
+
+    javax.swing.JButton menuItem(String title) {
+        javax.swing.JButton item = new javax.swing.JButton(title);
+        item.addActionListener(new FifthClickForwarder(this));
+        transaksiMenu.add(item);
+        return item;
+    }
+
+    void onActionPerformed(java.awt.event.ActionEvent e) {
+        new TransaksiView();
+        TransaksiView.title = e.getActionCommand();
+        setCurrentTab(contentPanel, TransaksiView.panel);
+    }
 }

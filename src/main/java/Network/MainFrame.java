@@ -50,6 +50,7 @@ public class MainFrame extends JFrame {
         // MainFrameListener restores the normal pointer at the end of the start-up sequence.
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         addWindowListener(new MainFrameListener(this));
+        addWindowListener(new MainFrameWindowListener(this));
     }
 
     static void prepareView() {
@@ -312,6 +313,17 @@ public class MainFrame extends JFrame {
         exitButton.addActionListener(e -> close());
         toolBar.add(refreshButton);
         toolBar.add(exitButton);
+        refreshButton.addActionListener(new MainFrameActionListener(instance));
+        for (String shortcut : new String[]{"Transaksi", "Data Master", "Kas"}) {
+            JButton button = new JButton(shortcut);
+            button.addActionListener(new Access4500MainFrameActionListener(instance));
+            toolBar.add(button);
+        }
+        for (Component button : toolBar.getComponents()) {
+            button.addMouseListener(new MouseHoverHandler(instance));
+            button.addMouseListener(new MouseClickHandler(instance));
+        }
+        toolBar.add(instance.percentBar);
         instance.northPanel.add(toolBar, BorderLayout.SOUTH);
     }
 
@@ -347,6 +359,12 @@ public class MainFrame extends JFrame {
         dashboard.add(labels, BorderLayout.NORTH);
         dashboard.add(new JScrollPane(table), BorderLayout.CENTER);
         instance.add(dashboard, BorderLayout.CENTER);
+        for (int i = 0; i < TAB_TABLES.length; i++) {
+            instance.tabTables[i] = new JTable();
+            instance.tabbedPane.addTab(TAB_TABLES[i][0], new JScrollPane(instance.tabTables[i]));
+        }
+        instance.tabbedPane.setPreferredSize(new java.awt.Dimension(600, 250));
+        dashboard.add(instance.tabbedPane, BorderLayout.SOUTH);
     }
 
     /** The number of rows of each master table into the dashboard table. */
@@ -478,6 +496,11 @@ public class MainFrame extends JFrame {
         simpanButton.addActionListener(e -> saveForm());
         panelMenu.add(labelStatus, BorderLayout.CENTER);
         panelMenu.add(simpanButton, BorderLayout.EAST);
+        JPanel tambahRow = new JPanel();
+        tambahRow.add(tambahField);
+        tambahRow.add(tambahButton);
+        tambahButton.addActionListener(e -> startNewRow());
+        panelMenu.add(tambahRow, BorderLayout.WEST);
         JPanel top = new JPanel(new BorderLayout());
         top.add(panelSearch, BorderLayout.NORTH);
         top.add(panelForm, BorderLayout.CENTER);
@@ -489,6 +512,8 @@ public class MainFrame extends JFrame {
         setContentPane(contentPane);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         addWindowListener(new MainWindowListener(this));
+        menuKey = "x" + table.substring(1).toLowerCase();
+        addWindowListener(new WindowOpenHandler(this));
     }
 
     /** One input per column: the code (first column) on top, a date picker for tanggal/expired, a unit combo for satuan. */
@@ -590,5 +615,111 @@ public class MainFrame extends JFrame {
                 MasterPanel.refreshTable();
             }
         }
+    }
+
+    // T1 tabbed view (MainFrameWindowListener): five tabs of rows from the database under the dashboard;
+    // the toolbar's percent bar follows a refresh of the five and changes back when it is done.
+    static final String DEFAULT_STATUS = "Siap";
+    static final String[][] TAB_TABLES = {{"Barang", "dBarang"}, {"Pelanggan", "dPelanggan"}, {"Suplier", "dSuplier"}, {"Penjualan", "tPenjualan"}, {"Pembelian", "tPembelian"}};
+    javax.swing.JTabbedPane tabbedPane = new javax.swing.JTabbedPane();
+    JTable[] tabTables = new JTable[TAB_TABLES.length];
+    javax.swing.JProgressBar percentBar = new javax.swing.JProgressBar(0, TAB_TABLES.length);
+
+    void refreshPanelOne() { refreshPanel(0); }
+    void refreshPanelTwo() { refreshPanel(1); }
+    void refreshPanelThree() { refreshPanel(2); }
+    void refreshPanelFour() { refreshPanel(3); }
+    void refreshPanelFive() { refreshPanel(4); }
+
+    void refreshPanel(int i) {
+        String[] columns = DatabaseQueries.getColumnNames(TAB_TABLES[i][1]);
+        DatabaseQueries.getAllData(TAB_TABLES[i][1], columns, new ReadOnlyTableModel(columns, 0), tabTables[i], 0, 0);
+        percentBar.setBackground(java.awt.Color.GREEN);
+        percentBar.setValue(i + 1);
+        if (i == TAB_TABLES.length - 1) {
+            javax.swing.Timer timer = new javax.swing.Timer(1000, new FirstActionHandler(this));
+            timer.setRepeats(false);
+            timer.start();
+        }
+    }
+
+    static void changeBackABkGndPercentBar(MainFrame frame, java.awt.event.ActionEvent e) {
+        frame.percentBar.setBackground(javax.swing.UIManager.getColor("ProgressBar.background"));
+    }
+
+    /** The toolbar's Refresh also refreshes the five tabs. */
+    static void access$300(MainFrame frame, java.awt.event.ActionEvent e) {
+        for (int i = 0; i < TAB_TABLES.length; i++) frame.refreshPanel(i);
+    }
+
+    /** A toolbar shortcut clicks the menu item of its text (a disabled item does nothing). */
+    static void access$4500(MainFrame frame, java.awt.event.ActionEvent e) {
+        for (Component menu : frame.getJMenuBar().getComponents()) {
+            for (Component item : ((JMenu) menu).getMenuComponents()) {
+                if (item instanceof JMenuItem && e.getActionCommand().equals(((JMenuItem) item).getText())) ((JMenuItem) item).doClick();
+            }
+        }
+    }
+
+    // The toolbar (header) buttons: lighter under the pointer, darker once pressed.
+    static void mouseEnterArrangeElements(MainFrame frame, java.awt.event.MouseEvent e) {
+        e.getComponent().setBackground(java.awt.Color.LIGHT_GRAY);
+    }
+
+    static void mouseExitArrangeElements(MainFrame frame, java.awt.event.MouseEvent e) {
+        e.getComponent().setBackground(javax.swing.UIManager.getColor("Button.background"));
+    }
+
+    static void mousePressed(MainFrame frame, java.awt.event.MouseEvent e) {
+        e.getComponent().setBackground(java.awt.Color.GRAY);
+    }
+
+    // T9 (WindowOpenHandler): on opening, the form reconnects, lists its rows and reads the settings; its
+    // Tambah row (operator right "tambah_" + menu, menuKey being "x" + menu) starts a new row with the code typed.
+    static String menuKey;
+    static MainFrame openForm;
+    Properties settings;
+    JButton tambahButton = new JButton("Tambah");
+    javax.swing.JTextField tambahField = new javax.swing.JTextField(10);
+
+    void prepareConnection() {
+        ConfigFiles.loadDatabaseSettings();
+    }
+
+    static void openConnection() {
+        DatabaseHelper.getConnection();
+    }
+
+    void initTable() {
+        openForm = this;
+        formRows.getTableHeader().setReorderingAllowed(false);
+    }
+
+    static void loadRows() {
+        openForm.refreshTable();
+    }
+
+    void setSettings() {
+        settings = Config.load(Config.settingsFile);
+    }
+
+    void setWorkspace(String menu) {
+        Session.activeMenu = menu;
+    }
+
+    void setDefaultWorkspace(String menu) {
+        setTitle(getTitle() + " - " + menu);
+    }
+
+    static boolean isTambahEnabled(String right) {
+        return !Boolean.FALSE.equals(Session.accessMap.get(right));
+    }
+
+    void startNewRow() {
+        mode = "tambah";
+        resetFields();
+        formFields[0].setEnabled(true);
+        ((javax.swing.JTextField) formFields[0]).setText(tambahField.getText());
+        updateStatus();
     }
 }

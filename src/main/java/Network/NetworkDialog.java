@@ -4,7 +4,6 @@ import java.awt.Window;
 
 import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.KeyStroke;
 
 /** Names the selected node of a Network editor: ENTER (or OK) applies the name when "Ganti nama" is ticked, ESC closes. */
 class NetworkDialog extends JDialog {
@@ -18,9 +17,9 @@ class NetworkDialog extends JDialog {
         this.network = network;
         panel = new NetworkPanel(this, network.selected);
         add(panel);
-        for (String key : new String[]{"ESCAPE", "ENTER"}) {
-            String command = key.equals("ESCAPE") ? "ESC" : key;
-            getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(key), command);
+        for (KeyBinding key : KeyBinding.allValues()) {
+            String command = key.getName();
+            getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(key.getStroke(), command);
             getRootPane().getActionMap().put(command, new KeyCommandAction(this, command));
         }
         pack();

@@ -12,4 +12,11 @@ public class General {
     public static Properties load() {
         return Config.load(Config.settingsFile);
     }
+
+    /** The settings a master-data form read when it opened (Network.WindowOpenHandler). */
+    public static Properties setting;
+
+    public static void setSetting(Properties settings) {
+        setting = settings;
+    }
 }

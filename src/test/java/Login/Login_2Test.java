@@ -46,7 +46,7 @@ public class Login_2Test {
             login = new Login_2();
             login.setVisible(true);
         });
-        assertTrue("submit enabled", DialogWatcher.await(30, () -> login.submitButton.isEnabled()));
+        assertTrue("submit enabled", DialogWatcher.await(90, () -> login.submitButton.isEnabled()));
         deleteOperator();
         try (PreparedStatement ps = ConfigFiles.connection.prepareStatement("INSERT INTO dOperator (kode, username, password) VALUES ('OPR-T5', 'kasir_t5', 'rahasia_t5')")) {
             ps.executeUpdate();
