@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): three buttons, each handler reports in the status label. */
+/** Host: three buttons, each handler reports in the status label. */
 class ActionHost extends JFrame {
     final JButton firstButton = new JButton("Satu"), secondButton = new JButton("Dua"), thirdButton = new JButton("Tiga");
     final JLabel statusLabel = new JLabel(" ");

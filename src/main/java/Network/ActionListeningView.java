@@ -6,7 +6,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-/** Opaque view (hosts.md T18): its button's action shows in its status label. */
+/** View: its button's action shows in its status label. */
 class ActionListeningView extends JPanel {
     final JButton button = new JButton("Aksi");
     final JLabel statusLabel = new JLabel(" ");

@@ -4,7 +4,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.event.AncestorEvent;
 
-/** Opaque panel (hosts.md T18): counts how often it has been shown. */
+/** Panel: counts how often it has been shown. */
 class AncestorPanel extends JPanel {
     final JLabel statusLabel = new JLabel(" ");
     int shown;

@@ -3,7 +3,7 @@ package Network;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Window whose closing clears Session.running through ApplicationWindowCloseListener (hosts.md T18). */
+/** Window whose closing clears Session.running through ApplicationWindowCloseListener. */
 class AppWindow extends JFrame {
 
     AppWindow() {

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Numbered handler series (aliases.md §8.10, also named ActionOwner): each button reports in the status label. */
+/** Numbered handler series (also named ActionOwner): each button reports in the status label. */
 class ButtonOwner extends JFrame {
     final JButton secondButton = new JButton("Kedua"), thirdButton = new JButton("Ketiga"), fourthButton = new JButton("Keempat");
     final JLabel statusLabel = new JLabel(" ");

@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
-/** Value source for ChainDispatcher (hosts.md T18): Kirim sends the field's text to the label, then clears the field. */
+/** Value source for ChainDispatcher: Kirim sends the field's text to the label, then clears the field. */
 class ChainController extends JFrame {
     final JTextField valueField = new JTextField(12);
     final JButton sendButton = new JButton("Kirim");

@@ -2,7 +2,7 @@ package Network;
 
 import javax.swing.JLabel;
 
-/** Hands a value to its target label (hosts.md T18). */
+/** Hands a value to its target label. */
 final class ChainDispatcher {
 
     static void dispatch(JLabel target, String value) {

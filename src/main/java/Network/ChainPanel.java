@@ -5,7 +5,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-/** Opaque panel (hosts.md T18): counts the clicks on it in its label. */
+/** Panel: counts the clicks on it in its label. */
 class ChainPanel extends JPanel {
     final JLabel statusLabel = new JLabel("Klik panel ini");
     int clicks;

@@ -2,7 +2,7 @@ package Network;
 
 import javax.swing.JLabel;
 
-/** Click state for Controller (hosts.md T18): whether the armed first click was taken, and the label a selection is reported in. */
+/** Click state for Controller: whether the armed first click was taken, and the label a selection is reported in. */
 final class ClickAction {
     static Boolean clickHandled = Boolean.FALSE;
     static JLabel helper;

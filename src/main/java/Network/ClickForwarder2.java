@@ -7,7 +7,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
-/** Button-like component (hosts.md T18): hover highlights it, click and action show in its text. */
+/** Button-like component: hover highlights it, click and action show in its text. */
 class ClickForwarder2 extends JPanel {
     final JButton button = new JButton("Tombol");
     final Color normal = button.getBackground();

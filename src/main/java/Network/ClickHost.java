@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): two buttons, each handler reports in the status label. */
+/** Host: two buttons, each handler reports in the status label. */
 class ClickHost extends JFrame {
     final JButton fourthButton = new JButton("Empat"), sixthButton = new JButton("Enam");
     final JLabel statusLabel = new JLabel(" ");

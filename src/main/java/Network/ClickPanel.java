@@ -5,7 +5,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-/** Opaque panel (hosts.md T18): single and double clicks on it shown in its label. */
+/** Panel: single and double clicks on it shown in its label. */
 class ClickPanel extends JPanel {
     final JLabel statusLabel = new JLabel("Klik atau klik dua kali panel ini");
 

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): two buttons, each handler reports in the status label. */
+/** Host: two buttons, each handler reports in the status label. */
 class ClickTarget extends JFrame {
     final JButton firstButton = new JButton("Pertama"), secondButton = new JButton("Kedua");
     final JLabel statusLabel = new JLabel(" ");

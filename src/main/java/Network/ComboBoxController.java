@@ -7,7 +7,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): choosing a combo item reports it in the status label. */
+/** Host: choosing a combo item reports it in the status label. */
 class ComboBoxController extends JFrame {
     final JComboBox<String> comboBox = new JComboBox<>(new String[]{"Satu", "Dua", "Tiga"});
     final JLabel statusLabel = new JLabel(" ");

@@ -7,7 +7,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): Enter in the editable combo's editor reports the typed text. */
+/** Host: Enter in the editable combo's editor reports the typed text. */
 class ComboBoxEditorHolder extends JFrame {
     final JComboBox<String> comboBox = new JComboBox<>(new String[]{"Satu", "Dua", "Tiga"});
     final JLabel statusLabel = new JLabel(" ");

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 
-/** Opaque host (hosts.md T18): an arrow button that opens and closes the combo's list. */
+/** Host: an arrow button that opens and closes the combo's list. */
 class ComboBoxHandler extends JFrame {
     final JComboBox<String> comboBox = new JComboBox<>(new String[]{"Satu", "Dua", "Tiga"});
     final JButton arrowButton = new JButton("\u25BC");

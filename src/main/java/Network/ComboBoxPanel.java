@@ -6,7 +6,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-/** The selected combo item's text is handed to the panel, which shows it (hosts.md T18). */
+/** The selected combo item's text is handed to the panel, which shows it. */
 class ComboBoxPanel extends JPanel {
     final JComboBox<String> comboBox = new JComboBox<>(new String[]{"Satu", "Dua", "Tiga"});
     final JLabel selectedLabel = new JLabel(" ");

@@ -5,7 +5,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JComponent;
 import javax.swing.plaf.basic.BasicComboBoxUI;
 
-/** Combo look whose popup list selects the clicked item and closes (hosts.md T18). */
+/** Combo look whose popup list selects the clicked item and closes. */
 class ComboBoxUI extends BasicComboBoxUI {
 
     @Override

@@ -8,7 +8,7 @@ import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.plaf.basic.BasicComboPopup;
 
-/** Combo view that closes its popup after each choice, later on the event thread (hosts.md T18). */
+/** Combo view that closes its popup after each choice, later on the event thread. */
 class ComboBoxView extends JFrame {
     final JComboBox<String> comboBox = new JComboBox<>(new String[]{"Satu", "Dua", "Tiga"});
     final JLabel statusLabel = new JLabel(" ");

@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
-/** Opaque host (hosts.md T18): Enter in the command field reports the command in the status label. */
+/** Host: Enter in the command field reports the command in the status label. */
 class CommandHost extends JFrame {
     final JTextField commandField = new JTextField(15);
     final JLabel statusLabel = new JLabel(" ");

@@ -9,7 +9,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 /**
- * Panel with an overlay box under its field (hosts.md T18): built and placed when the panel is
+ * Panel with an overlay box under its field: built and placed when the panel is
  * shown, hidden when the window moves.
  */
 class ComponentHost extends JPanel {

@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host named Container by its caller (hosts.md T18; renamed so it does not shadow java.awt.Container). */
+/** Host named Container by its caller (renamed so it does not shadow java.awt.Container). */
 class ContainerHost extends JFrame {
     final JButton button = new JButton("Aksi");
     final JLabel statusLabel = new JLabel(" ");

@@ -8,7 +8,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): action buttons and a clickable label, each reporting in the status label. */
+/** Host: action buttons and a clickable label, each reporting in the status label. */
 class ControlFrame extends JFrame {
     final JButton actionButton = new JButton("Aksi"), altButton = new JButton("Alternatif"), commandButton = new JButton("Perintah");
     final JLabel clickLabel = new JLabel("[klik di sini]"), statusLabel = new JLabel(" ");

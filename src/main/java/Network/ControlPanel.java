@@ -29,7 +29,7 @@ import javax.swing.table.DefaultTableModel;
 import org.jdesktop.swingx.JXDatePicker;
 
 /**
- * One name for several small windows (hosts.md), one class holding the union:
+ * One name for several small windows, one class holding them all:
  * the value window opened from the Alat menu (fields that mirror and convert what is typed, a date
  * with the values committed on it and their chart, numbered buttons reporting in the status label),
  * and the modal row editor of TableHost (open).
@@ -249,7 +249,7 @@ public class ControlPanel extends JDialog {
         return ReportUtils.formatDate(dateField.getDate());
     }
 
-    /** The conversion is opaque (hosts.md); the value passes as it is. */
+    /** No conversion rule is given; the value passes as it is. */
     double convertValue(double value) {
         return value;
     }

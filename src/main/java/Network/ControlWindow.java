@@ -16,7 +16,7 @@ import javax.swing.KeyStroke;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Value entry with a table of values (hosts.md T18): Enter in the entry field adds its value on top
+ * Value entry with a table of values: Enter in the entry field adds its value on top
  * and saves the total, Delete in the table removes the top row, F2 focuses the entry field, the
  * Simpan button (click or Enter) saves the total, a click on a row copies its value to the entry field.
  */

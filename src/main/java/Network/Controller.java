@@ -10,7 +10,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 
 /**
- * Hover/press/select widget with a "MASTER" role (hosts.md T18): the view lightens on hover and
+ * Hover/press/select widget with a "MASTER" role: the view lightens on hover and
  * darkens on press while not selected; a click selects it, shows the role and reports the selection.
  */
 class Controller extends JFrame {

@@ -10,7 +10,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 
 /**
- * Code-entry dialog (hosts.md T18; shadows java.awt.Dialog in this package): OK closes it once the
+ * Code-entry dialog (shadows java.awt.Dialog in this package): OK closes it once the
  * code passes Validator's "kode" check; Enter in the field reports the code, a click on the status clears it.
  */
 class Dialog extends JDialog {

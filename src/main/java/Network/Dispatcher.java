@@ -8,7 +8,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): buttons and a clickable label, each reporting in the status label. */
+/** Host: buttons and a clickable label, each reporting in the status label. */
 class Dispatcher extends JFrame {
     final JButton commandButton = new JButton("Perintah"), firstButton = new JButton("Pertama"), secondButton = new JButton("Kedua");
     final JLabel clickLabel = new JLabel("[klik di sini]"), statusLabel = new JLabel(" ");

@@ -6,7 +6,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-/** Amount field that takes digits only (Esc clears it) with the grouped amount in a display label (hosts.md T18). */
+/** Amount field that takes digits only (Esc clears it) with the grouped amount in a display label. */
 class DocumentPanel extends JPanel {
     static JLabel display = new JLabel("0");
     final JTextField field = new JTextField(12);

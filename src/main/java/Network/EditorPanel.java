@@ -5,7 +5,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-/** Input field with a status label (its length) and a hint label (shown while empty), updated as the user types (hosts.md T18). */
+/** Input field with a status label (its length) and a hint label (shown while empty), updated as the user types. */
 class EditorPanel extends JPanel {
     final JTextField inputField = new JTextField(15);
     final JLabel statusLabel = new JLabel(" "), hintLabel = new JLabel(" ");

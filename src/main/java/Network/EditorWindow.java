@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): primary and secondary action buttons reporting in the status label. */
+/** Host: primary and secondary action buttons reporting in the status label. */
 class EditorWindow extends JFrame {
     final JButton primaryButton = new JButton("Utama"), secondaryButton = new JButton("Kedua");
     final JLabel statusLabel = new JLabel(" ");

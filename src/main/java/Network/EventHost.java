@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Opaque host (hosts.md T18): one button whose handler reports in the status label. */
+/** Host: one button whose handler reports in the status label. */
 class EventHost extends JFrame {
     final JButton button = new JButton("Proses");
     final JLabel statusLabel = new JLabel(" ");

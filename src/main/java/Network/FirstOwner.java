@@ -7,7 +7,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 
-/** Numbered handler series (aliases.md §8.10, also named SecondOwner, ThirdOwner): each button reports in the status label. */
+/** Numbered handler series (also named SecondOwner, ThirdOwner): each button reports in the status label. */
 class FirstOwner extends JFrame {
     final JButton firstButton = new JButton("Pertama"), secondButton = new JButton("Kedua"), thirdButton = new JButton("Ketiga");
     final JLabel statusLabel = new JLabel(" ");

@@ -6,7 +6,7 @@ import java.awt.event.FocusEvent;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 
-/** Opaque host (hosts.md T18): a field gaining focus has its text selected. */
+/** Host: a field gaining focus has its text selected. */
 class FocusController extends JFrame {
     final JTextField firstField = new JTextField("satu", 10), secondField = new JTextField("dua", 10);
 

@@ -6,7 +6,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-/** Opaque view (hosts.md T18): leaving its field shows the field's text in the status label. */
+/** View: leaving its field shows the field's text in the status label. */
 class FocusListeningView extends JPanel {
     final JTextField field = new JTextField(10), other = new JTextField(10);
     final JLabel statusLabel = new JLabel(" ");

@@ -7,7 +7,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 
-/** Form that takes a code (hosts.md T18): Cek accepts it once it passes Validator's "kode" check. */
+/** Form that takes a code: Cek accepts it once it passes Validator's "kode" check. */
 class FormController extends JFrame {
     final JTextField tf = new JTextField(12);
     final JButton submitButton = new JButton("Cek");

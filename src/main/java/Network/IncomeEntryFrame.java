@@ -266,7 +266,7 @@ public final class IncomeEntryFrame extends JFrame {
 
     static void categoryComboActionPerformed(IncomeEntryFrame frame, ActionEvent event) {}
 
-    // Members from the other fragments of the cash-entry form (aliases.md §8.4)
+    // Members from the other fragments of the cash-entry form
 
     /** Opens the form for a new entry. */
     public final void initAddForm() {

@@ -430,7 +430,7 @@ public class MainFrame extends JFrame {
         return item;
     }
 
-    /** T15: the operator's chat (Alat "Sambung chat"), on the server of the settings file (chatHost, chatPort). */
+    /** the operator's chat (Alat "Sambung chat"), on the server of the settings file (chatHost, chatPort). */
     Client chatClient;
 
     void ConnectButtonActionPerformed(java.awt.event.ActionEvent e) {
@@ -455,7 +455,7 @@ public class MainFrame extends JFrame {
         if (text != null) chatClient.send(text);
     }
 
-    /** T17: one more life point for the game (GameWindow). */
+    /** one more life point for the game (GameWindow). */
     static void gainLifePoint(MainFrame frame, java.awt.event.ActionEvent e) {
         GameWindow.lifePoints++;
         frame.statusLabel.setText("Nyawa: " + GameWindow.lifePoints);

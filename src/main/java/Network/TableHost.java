@@ -12,7 +12,7 @@ import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * A database table shown for editing (hosts.md T9): a double click on a row opens the ControlPanel
+ * A database table shown for editing: a double click on a row opens the ControlPanel
  * row editor and replaces the row with what it hands back; a double click on the empty area below
  * the rows clears the selection. Rows change in the view only.
  */

@@ -1,6 +1,6 @@
 package Network;
 
-/** Open/closed flags of the ControlPanel value window (hosts.md T18). */
+/** Open/closed flags of the ControlPanel value window. */
 final class state {
     static boolean active, closed;
 }

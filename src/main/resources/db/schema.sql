@@ -72,3 +72,8 @@ INSERT INTO comboJenisKas (nama) SELECT 'Pemasukan' FROM DUAL WHERE NOT EXISTS (
 INSERT INTO comboJenisKas (nama) SELECT 'Pengeluaran' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM comboJenisKas WHERE nama = 'Pengeluaran');
 -- HapusDataThread deletes rows of every t* table by tanggal
 ALTER TABLE tPembelianDetail ADD COLUMN IF NOT EXISTS tanggal VARCHAR(20);
+-- One cash category per type, so the cash form's category lists are never empty.
+INSERT INTO comboKategoriPemasukan (kode, nama) SELECT 'KAT0001', 'Lain-lain' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM comboKategoriPemasukan);
+INSERT INTO comboKategoriPengeluaran (kode, nama) SELECT 'KAT0002', 'Lain-lain' FROM DUAL
+  WHERE NOT EXISTS (SELECT 1 FROM comboKategoriPengeluaran);

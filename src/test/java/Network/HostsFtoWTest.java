@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** The opaque hosts Forwarder…Workspace, each family fired through its real listener. */
+/** The listener hosts Forwarder…Workspace, each family fired through its real listener. */
 public class HostsFtoWTest {
 
     private static void click(JComponent c, int count) {

@@ -21,7 +21,7 @@ import javax.swing.Timer;
 
 import org.junit.Test;
 
-/** The T18 opaque hosts, each family driven through its own listener (amounts in the default locale's grouping). */
+/** The listener hosts ActionHost…FormController, each family driven through its own listener (amounts in the default locale's grouping). */
 public class OpaqueHostsTest {
     private static MouseEvent mouse(Component c, int id, int clicks) {
         return new MouseEvent(c, id, System.currentTimeMillis(), 0, 5, 5, clicks, false);
