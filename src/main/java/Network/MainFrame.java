@@ -6,7 +6,6 @@ import java.awt.Cursor;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
@@ -69,12 +68,7 @@ public class MainFrame extends JFrame {
 
     /** The access rights of the logged-in operator, from its dOperator row. */
     static void initSession() {
-        String[] columns = DatabaseQueries.getColumnNames("dOperator");
-        String[] values = DatabaseQueries.getSingleRow("dOperator", "kode", columns, Session.activeKode);
-        Session.accessMap = new HashMap<>();
-        for (int i = 0; i < columns.length; i++) {
-            Session.accessMap.put(columns[i], "true".equals(values[i]));
-        }
+        Session.accessMap = Pengaturan.HakAksesUi.loadPermissions();
     }
 
     /**

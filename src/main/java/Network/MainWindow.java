@@ -55,6 +55,10 @@ final class MainWindow extends JFrame {
         JButton hapusButton = new JButton("Hapus");
         JButton kolomButton = new JButton("Kolom");
         JButton refreshButton = new JButton("Refresh");
+        JButton exportButton = new JButton("Export Excel");
+        exportButton.addActionListener(e -> exportTable());
+        JButton importButton = new JButton("Import Excel");
+        importButton.addActionListener(e -> importTable(this));
         button = hapusButton;
         cariButton.addActionListener(new MainWindowActionForwarder(this));
         ubahButton.addActionListener(new MainWindowActionHandler(this));
@@ -77,7 +81,7 @@ final class MainWindow extends JFrame {
         north.add(cariButton);
         JPanel south = new JPanel(new BorderLayout());
         JPanel buttons = new JPanel();
-        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, kolomButton, refreshButton}) {
+        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, kolomButton, refreshButton, exportButton, importButton}) {
             buttons.add(b);
         }
         south.add(statusLabel, BorderLayout.WEST);
@@ -147,6 +151,26 @@ final class MainWindow extends JFrame {
             ReportUtils.showMessage(window.getLayeredPane(), "pilih data");
         } else {
             new MainFrame(MasterPanel.tableName, "ubah", row[0]).setVisible(true);
+        }
+    }
+
+    /** Export Excel: every row of the table into an .xls file the user names. */
+    static void exportTable() {
+        String[] columns = DatabaseQueries.getColumnNames(MasterPanel.tableName);
+        ExcelExporter.exportExcel(MasterPanel.tableName, MasterPanel.tableName.substring(1), "export",
+                DatabaseQueries.getAllData(MasterPanel.tableName, columns, null, null, 0, 0));
+    }
+
+    /** Import Excel: rows of a chosen .xls file into the table. */
+    static void importTable(MainWindow window) {
+        try {
+            String path = FileDialogHelper.chooseOpenFile("Excel", ".");
+            if (path != null) {
+                new ImportWindow(MasterPanel.tableName).start(path);
+                reload(window, null);
+            }
+        } catch (Exception ex) {
+            ReportUtils.showError(window.getLayeredPane(), ex.toString());
         }
     }
 

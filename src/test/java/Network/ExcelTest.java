@@ -1,0 +1,128 @@
+package Network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Excel export of a table and its import read back. */
+public class ExcelTest {
+
+    @BeforeClass
+    public static void connect() {
+        new File(ConfigFiles.drivePath).mkdirs();
+        ConfigFiles.loadDatabaseSettings();
+        assertNotNull(DatabaseHelper.getConnection());
+    }
+
+    @After
+    public void close() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+        });
+        MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'");
+    }
+
+    static JFileChooser chooser(Container c) {
+        for (java.awt.Component child : c.getComponents()) {
+            JFileChooser found = child instanceof JFileChooser ? (JFileChooser) child
+                    : child instanceof Container ? chooser((Container) child) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void exportedTableIsImportedBack() throws Exception {
+        MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'",
+            "INSERT INTO dKaryawan (kode, nama, alamat, telepon) VALUES ('P3X-1', 'Budi', 'Jl. Mawar', '0811')");
+        File file = File.createTempFile("p3x", ".xls");
+        file.delete();
+        Thread answer = new Thread(() -> {
+            JFileChooser[] fc = new JFileChooser[1];
+            try {
+                DialogWatcher.await(10, () -> {
+                    for (Window w : Window.getWindows()) {
+                        if (w.isShowing() && w instanceof Container && (fc[0] = chooser(w)) != null) {
+                            return true;
+                        }
+                    }
+                    return false;
+                });
+                SwingUtilities.invokeAndWait(() -> {
+                    fc[0].setSelectedFile(file);
+                    fc[0].approveSelection();
+                });
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        answer.start();
+        // the export ends by opening the file in the desktop's program, which this machine may lack
+        DialogWatcher opening = new DialogWatcher("");
+        try {
+            ExcelExporter.exportExcel("dKaryawan", "Karyawan", "export", new String[][]{{"P3X-1", "Budi", "Jl. Mawar", "0811"}});
+        } catch (UnsupportedOperationException noDesktop) {
+            // the file is written before it is opened with the desktop's program
+        }
+        answer.join();
+        opening.interrupt();
+        try (FileInputStream in = new FileInputStream(file); HSSFWorkbook wb = new HSSFWorkbook(in)) {
+            HSSFSheet sheet = wb.getSheetAt(0);
+            assertEquals("Kode", sheet.getRow(0).getCell(0).getStringCellValue());
+            assertEquals("Telepon", sheet.getRow(0).getCell(3).getStringCellValue());
+            assertEquals(811, sheet.getRow(1).getCell(3).getNumericCellValue(), 0);
+            sheet.getRow(1).getCell(1).setCellValue("Budi Baru");
+            sheet.createRow(2).createCell(0).setCellValue("P3X-9");
+            sheet.getRow(2).createCell(1).setCellValue("Baru");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                wb.write(out);
+            }
+        }
+        DialogWatcher watcher = new DialogWatcher("");
+        new ImportWindow("dKaryawan").start(file.getPath());
+        assertTrue(DialogWatcher.await(10, () -> !watcher.messages.isEmpty()));
+        watcher.interrupt();
+        assertEquals("Budi Baru", DatabaseQueries.getFirstOneDataWhere("dKaryawan", "nama", "kode", "P3X-1"));
+        assertEquals("811", DatabaseQueries.getFirstOneDataWhere("dKaryawan", "telepon", "kode", "P3X-1"));
+        // a new row is an insert, refused at the licence gate
+        assertFalse(DatabaseQueries.checkExistId("dKaryawan", "kode", "P3X-9"));
+        assertTrue(watcher.messages.get(0), watcher.messages.get(0).contains("1 berhasil, 1 gagal"));
+        file.delete();
+    }
+
+    @Test
+    public void progressDialogRunsTheBackupIntoTheChosenFolder() throws Exception {
+        MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'",
+            "INSERT INTO dKaryawan (kode, nama, alamat, telepon) VALUES ('P3X-PW', 'Backup Kasir', '-', '-')");
+        File dir = Files.createTempDirectory("p10backup").toFile();
+        PathSettings.savedPath = dir.getPath();
+        assertTrue(FileDialogHelper.showProgress("backup", "Backup database"));
+        File[] written = dir.listFiles();
+        assertEquals(1, written.length);
+        assertTrue(new String(Files.readAllBytes(written[0].toPath())).contains("Backup Kasir"));
+        assertFalse(FileDialogHelper.dialog.isDisplayable());
+        written[0].delete();
+        dir.delete();
+    }
+}
