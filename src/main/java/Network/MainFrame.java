@@ -220,6 +220,7 @@ public class MainFrame extends JFrame {
         pengaturanHostsMenu.add(alatItem("Pengaturan.Parent", Pengaturan.Parent::new));
         pengaturanHostsMenu.add(alatItem("Pengaturan.SecondOwner", Pengaturan.SecondOwner::new));
         pengaturanHostsMenu.add(alatItem("Pengaturan.SelectionForm", Pengaturan.SelectionForm::new));
+        pengaturanHostsMenu.add(alatItem("Pengaturan.FormTabel", Pengaturan.FormTabel::new));
         JMenu laporanMenu = new JMenu("Laporan");
         menuBar.add(laporanMenu);
         JMenuItem laporanItem = new JMenuItem("Jendela Laporan");

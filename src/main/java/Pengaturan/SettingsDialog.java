@@ -6,20 +6,27 @@ import Network.DatabaseQueries;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.util.Arrays;
 import java.util.stream.Stream;
 
+import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 
@@ -43,6 +50,8 @@ public class SettingsDialog extends JDialog {
     OptionsPanel optionsPanel = new OptionsPanel();
     JButton simpanButton = new JButton("Simpan");
     JLabel statusLabel = new JLabel(" ");
+    JPanel lainnya = new JPanel(new GridLayout(0, 2, 2, 2));
+    JTextField lainnyaField = new JTextField(10);
 
     public SettingsDialog() {
         super((Frame) null, "Pengaturan Toko");
@@ -81,6 +90,71 @@ public class SettingsDialog extends JDialog {
         getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), "ESC");
         getRootPane().getActionMap().put("ESC", new ConfigWindowAction(this));
         addWindowListener(new AdapterJendela(this));
+        String[] actions = {"access$1100", "access$500", "access$1300", "access$300", "access$300 (2)",
+            "access$000", "access$400", "access$400 (2)", "doFifth", "doFirst", "onFirstAction", "access$5000",
+            "handleFirst", "forwardA", "forwardB", "forwardC", "forwardD", "forwardE", "dispatchAction",
+            "onFourthAction", "doFourth", "onEvent", "access$1400", "access$4600", "access$6800", "access$7100",
+            "access$3600", "onSecondAction", "doSecond", "access$5200", "handleSecond", "access$700",
+            "onThirdAction", "doThird", "handleThird", "actionTriggered", "buttonActionPerformed", "redButton",
+            "editActionPerformed", "deleteActionPerformed", "handleFirstAction", "handleFirstAction (2)",
+            "handleAction", "handleAction (2)", "handleAction (3)", "handleAction (4)", "handleFourthAction",
+            "handleSecondaryAction", "handleSecondAction", "handleAction1", "handleAction2", "handleAction3",
+            "handleAction4", "handleAction5", "handleFourth", "handleFirst (2)", "onActionPerformed",
+            "onActionPerformed (2)", "handleThird (2)", "handleSecond (2)", "handleThirdAction",
+            "handleThirdAction (2)", "jComboBox1ActionPerformed", "Terapkan", "Terapkan (2)", "Terapkan (3)",
+            "Simpan (2)", "Simpan (3)", "Kembalikan"};
+        ActionListener[] listeners = {new ActionHandler1100(this), new AksiKedua(this), new AksiKetiga(this),
+            new AksiPertama(this), new AksiPengaturanDua(this), new AksiPengaturanSatu(this), new AksiPengaturanTiga(this),
+            new SecondaryActionListener(this), new FifthActionListener(this), new SettingsFrameFirstActionListener(this),
+            new SettingsFormFirstActionListener(this), new SettingsWindowAccess5000FirstActionListener(this),
+            new SettingsWindowHandleFirstActionListener(this), new ForwardListener1(this), new ForwardListener2(this),
+            new ForwardListener3(this), new ForwardListener4(this), new ForwardListener5(this), new ForwardingListener(this),
+            new SettingsFormFourthActionListener(this), new SettingsPanelDoFourthActionListener(this),
+            new FrameEventListener(this), new MainActionListener(this), new PrimaryActionListener(this),
+            new QuaternaryActionListener(this), new TertiaryActionListener(this), new SecondActionForwarder(this),
+            new SettingsFormSecondActionListener(this), new SettingsDialogSecondActionListener(this),
+            new SettingsWindowAccess5200SecondActionListener(this), new SettingsWindowHandleSecondActionListener(this),
+            new ThirdActionForwarder(this), new SettingsFormThirdActionListener(this),
+            new SettingsDialogDoThirdActionListener(this), new SettingsWindowHandleThirdActionListener(this),
+            new ActionTrigger(this), new ConfigDialogActionListener(this), new ConfigPanelActionListener(this),
+            new EditActionDelegate(this), new DeleteActionDelegate(this), new SettingsWindowFirstActionListener(this),
+            new SettingsPanelPrimaryActionListener(this), new FormActionListener(this), new PanelActionListener(this),
+            new SettingsActionListener(this), new SettingsOptionsListener(this), new FourthActionListener(this),
+            new PanelSecondaryActionListener(this), new SettingsPanelSecondActionListener(this), new SettingsListener1(this),
+            new SettingsListener2(this), new SettingsListener3(this), new SettingsListener4(this), new SettingsListener5(this),
+            new SettingsListenerFour(this), new HandleFirstSettingsListenerOne(this), new SettingsListenerOne(this),
+            new SettingsListenerTwo(this), new SettingsListenerThree(this), new HandleSecondSettingsListenerTwo(this),
+            new SettingsWindowThirdActionListener(this), new SettingsDialogThirdActionListener(this),
+            new PengaturanAction1(this), new SettingsWindowListener(this), new SettingsApplyListener(this),
+            new FrameApplyListener(this), new SaveActionListener(this), new SaveActionDelegate(this),
+            new SettingsWindowResetListener(this)};
+        for (int i = 0; i < listeners.length; i++) {
+            JButton b = new JButton(actions[i]);
+            b.setName(actions[i]);
+            b.addActionListener(listeners[i]);
+            lainnya.add(b);
+            if (listeners[i] instanceof ConfigPanelActionListener) {
+                b.addMouseListener(new ConfigPanelMouseAdapter(this));
+            }
+        }
+        MouseListener[] clicks = {new DialogMouseListener(this), new MouseClickForwarder(this), new MouseClickListener(this),
+            new SettingsViewPanelSettingsMouseListener(this), new SettingsMouseListener(this)};
+        for (MouseListener m : clicks) {
+            JLabel l = new JLabel("Klik: " + m.getClass().getSimpleName());
+            l.setName(m.getClass().getSimpleName());
+            l.addMouseListener(m);
+            lainnya.add(l);
+        }
+        lainnyaField.setName("lainnyaField");
+        lainnyaField.addActionListener(new SettingsPanelListener(this));
+        lainnyaField.addFocusListener(new FocusLostAdapter(this));
+        lainnyaField.addKeyListener(new SettingsKeyListener(this));
+        lainnya.add(lainnyaField);
+        JScrollPane lainnyaScroll = new JScrollPane(lainnya);
+        lainnyaScroll.setBorder(BorderFactory.createTitledBorder("Lainnya"));
+        lainnyaScroll.setPreferredSize(new Dimension(420, 300));
+        add(lainnyaScroll, BorderLayout.EAST);
+        addWindowListener(new MainWindowListener(this));
         pack();
         setLocationRelativeTo(null);
     }
@@ -159,5 +233,326 @@ public class SettingsDialog extends JDialog {
 
     void close(ActionEvent e) {
         dispose();
+    }
+
+    // The "Lainnya" panel: each handler below reports in the status label which action ran, except the
+    // ones whose names say apply, save or reset, which run the window's own save and cancel.
+    void report(ActionEvent e) {
+        statusLabel.setText("Dijalankan: " + e.getActionCommand());
+    }
+
+    void clicked(MouseEvent e) {
+        statusLabel.setText("Diklik: " + e.getComponent().getName());
+    }
+
+    static void access$1100(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$500(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$1300(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$300(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$000(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$400(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void doFifth(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void doFirst(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void onFirstAction(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$5000(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void handleFirst(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void forwardA(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void forwardB(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void forwardC(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void forwardD(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void forwardE(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void dispatchAction(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void onFourthAction(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void doFourth(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void onEvent(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$1400(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$4600(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$6800(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$7100(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$3600(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void onSecondAction(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void doSecond(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$5200(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void handleSecond(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void access$700(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void onThirdAction(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void doThird(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    static void handleThird(SettingsDialog d, ActionEvent e) {
+        d.report(e);
+    }
+
+    void actionTriggered(ActionEvent e) {
+        report(e);
+    }
+
+    void buttonActionPerformed(ActionEvent e) {
+        report(e);
+    }
+
+    void redButtonActionPerformed(ActionEvent e) {
+        report(e);
+    }
+
+    void editActionPerformed(ActionEvent e) {
+        report(e);
+    }
+
+    void deleteActionPerformed(ActionEvent e) {
+        report(e);
+    }
+
+    void handleFirstAction(ActionEvent e) {
+        report(e);
+    }
+
+    void handleAction(ActionEvent e) {
+        report(e);
+    }
+
+    void handleFourthAction(ActionEvent e) {
+        report(e);
+    }
+
+    void handleSecondaryAction(ActionEvent e) {
+        report(e);
+    }
+
+    void handleSecondAction(ActionEvent e) {
+        report(e);
+    }
+
+    void handleAction1(ActionEvent e) {
+        report(e);
+    }
+
+    void handleAction2(ActionEvent e) {
+        report(e);
+    }
+
+    void handleAction3(ActionEvent e) {
+        report(e);
+    }
+
+    void handleAction4(ActionEvent e) {
+        report(e);
+    }
+
+    void handleAction5(ActionEvent e) {
+        report(e);
+    }
+
+    void handleFourth(ActionEvent e) {
+        report(e);
+    }
+
+    void handleFirst(ActionEvent e) {
+        report(e);
+    }
+
+    void onActionPerformed(ActionEvent e) {
+        report(e);
+    }
+
+    void handleThird(ActionEvent e) {
+        report(e);
+    }
+
+    void handleSecond(ActionEvent e) {
+        report(e);
+    }
+
+    void handleThirdAction(ActionEvent e) {
+        report(e);
+    }
+
+    void jComboBox1ActionPerformed(ActionEvent e) {
+        report(e);
+    }
+
+    void applyChanges(ActionEvent e) {
+        simpanPengaturan(e);
+    }
+
+    void handleApply(ActionEvent e) {
+        simpanPengaturan(e);
+    }
+
+    void handleSave(ActionEvent e) {
+        simpanPengaturan(e);
+    }
+
+    void saveActionPerformed(ActionEvent e) {
+        simpanPengaturan(e);
+    }
+
+    static void onApply(SettingsDialog d, ActionEvent e) {
+        d.simpanPengaturan(e);
+    }
+
+    void resetChanges(ActionEvent e) {
+        batalPengaturan(e);
+    }
+
+    void handleAction(KeyEvent e) {
+        statusLabel.setText("Tombol: " + KeyEvent.getKeyText(e.getKeyCode()));
+    }
+
+    static void access$600(SettingsDialog d, FocusEvent e) {
+        d.statusLabel.setText("Fokus lepas: " + e.getComponent().getName());
+    }
+
+    void handleClick(MouseEvent e) {
+        clicked(e);
+    }
+
+    void redButtonMouseClick(MouseEvent e) {
+        clicked(e);
+    }
+
+    void handleMouseClick(MouseEvent e) {
+        clicked(e);
+    }
+
+    static void access$8300(SettingsDialog d, MouseEvent e) {
+        d.clicked(e);
+    }
+
+    static void access$8400(SettingsDialog d, MouseEvent e) {
+        d.clicked(e);
+    }
+
+    // Window opened (MainWindowListener): the window keeps at least the size it opened with, and the
+    // set-up steps report in the status label.
+    static Dimension access$2500(SettingsDialog d) {
+        return d.getPreferredSize();
+    }
+
+    static void access$2600(SettingsDialog d, Dimension size) {
+        d.setMinimumSize(size);
+    }
+
+    static void access$2700(SettingsDialog d) {
+        d.statusLabel.setText("Dijalankan: access$2700");
+    }
+
+    void refreshLayout() {
+        revalidate();
+        repaint();
+    }
+
+    static void access$2900(SettingsDialog d) {
+        d.statusLabel.setText("Dijalankan: access$2900");
+    }
+
+    static void access$3000(SettingsDialog d) {
+        d.statusLabel.setText("Dijalankan: access$3000");
+    }
+
+    static Dimension getSize(int n) {
+        return new Dimension(n, n);
+    }
+
+    static void access$3100(SettingsDialog d, Dimension size) {
+        d.statusLabel.setText("Dijalankan: access$3100");
+    }
+
+    static void access$3200(SettingsDialog d) {
+        d.statusLabel.setText("Dijalankan: access$3200");
     }
 }
