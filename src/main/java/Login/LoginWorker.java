@@ -1,7 +1,6 @@
 package Login;
 
 import Network.ConfigFiles;
-import Network.Data;
 import Network.DatabaseHelper;
 
 import javax.swing.JLabel;
@@ -28,9 +27,13 @@ final class LoginWorker extends Thread {
             report("Koneksi database gagal");
             return;
         }
-        // Each start is counted in the licence store's run counter.
+        // Each start is counted in the licence store's run counter; a counter that cannot be read
+        // is left as it is rather than started again.
         if (DatabaseHelper.getLicenceStoreConnection() != null) {
-            DatabaseHelper.updateSession(Data.getUsedPercent());
+            try {
+                DatabaseHelper.updateSession(DatabaseHelper.getSession());
+            } catch (RuntimeException unreadable) {
+            }
         }
         SwingUtilities.invokeLater(() -> login.submitButton.setEnabled(true));
         report("Siap");
