@@ -1,6 +1,5 @@
 package Network;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import javax.swing.SwingUtilities;
@@ -16,9 +15,9 @@ final class ClockThread extends Thread {
 
     @Override
     public final void run() {
-        SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         while (true) {
-            String now = format.format(new Date());
+            Date date = new Date();
+            String now = ReportUtils.formatDate(date) + " " + ReportUtils.formatTimeSeconds(date);
             SwingUtilities.invokeLater(() -> MainFrame.instance.clockLabel.setText(now));
             try {
                 sleep(1000);
