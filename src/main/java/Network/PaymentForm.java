@@ -17,6 +17,8 @@ class PaymentForm extends JPanel {
     JTextField remainingField = new JTextField(12), paymentField = new JTextField(12), balanceField = new JTextField(12);
     JDialog dialog = new JDialog();
     String table, faktur;
+    // The list the row was opened from, reloaded after a payment.
+    TransactionPanel list = TransactionPanel.current;
 
     PaymentForm(String table, String faktur) {
         super(new GridLayout(0, 2, 5, 3));
@@ -61,7 +63,9 @@ class PaymentForm extends JPanel {
         if (DatabaseHelper.updateData(table, "faktur", new String[]{"bayar", "sisa", "status"}, faktur,
                 new String[]{paid + "", computeBalance() + "", computeBalance() == 0 ? "Lunas" : "Belum Lunas"})) {
             dialog.dispose();
-            TransactionPanel.refreshTable();
+            if (list != null) {
+                list.reload();
+            }
         }
     }
 }
