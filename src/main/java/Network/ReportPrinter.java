@@ -23,8 +23,9 @@ public final class ReportPrinter extends Thread
     // This relative path resolves against the process working directory.
     reportFile = new java.io.File("src/Laporan/fPenjualan_58mm.jrxml");
               
+    // Filled without showing it, then sent to the printer without a print dialog.
     ReportGenerator.printReport(new ReportGenerator().generateReport(reportFile, parameters, Boolean.FALSE, 
-    Boolean.FALSE), "", Boolean.FALSE, Boolean.FALSE);
+    Boolean.FALSE), "", Boolean.FALSE, Boolean.TRUE);
   }
 
   /** Fills the template named by namaTabel (src/Laporan/<namaTabel>.jrxml) from the database and shows it. */
