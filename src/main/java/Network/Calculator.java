@@ -10,7 +10,8 @@ import javax.swing.SwingConstants;
 
 /**
  * The transaction-detail table, one line per item, and its total label. While editable, the quantity (column 4)
- * can be edited and CalcTableModel recomputes the line and the total.
+ * can be edited and CalcTableModel recomputes the line and the total. The menu ("Penjualan" or "Pembelian") sets
+ * the price of a line added by code: the selling or the buying price.
  */
 class Calculator extends JPanel {
     static final String[] COLUMNS = {"No.", "Kode", "Nama", "Satuan", "Jumlah", "Harga Beli", "Harga", "Jumlah Retur",
@@ -18,10 +19,16 @@ class Calculator extends JPanel {
     JTable table = new JTable();
     JLabel label = new JLabel("0");
     private final boolean editable;
+    final String menu;
 
     Calculator(boolean editable) {
+        this(editable, "Penjualan");
+    }
+
+    Calculator(boolean editable, String menu) {
         super(new BorderLayout());
         this.editable = editable;
+        this.menu = menu;
         table.setModel(new CalcTableModel(this, COLUMNS, 0));
         label.setHorizontalAlignment(SwingConstants.RIGHT);
         add(new JScrollPane(table), BorderLayout.CENTER);
@@ -51,15 +58,20 @@ class Calculator extends JPanel {
         return RupiahFormat.parseAmount(table.getValueAt(row, column).toString()) + "";
     }
 
-    // Adds a line of the item with this code at its selling price; false when no item has the code.
+    // Adds a line of the item with this code at its selling price (a purchase: buying price); false when no item has it.
     boolean addItem(String kode, double jumlah) {
         String[][] item = DatabaseQueries.getDataWhere("dBarang", new String[]{"nama", "satuan", "harga_beli", "harga_jual"}, null, null, "kode", kode);
         if (item.length == 0) {
             return false;
         }
-        addRow(kode, item[0][0], item[0][1], jumlah, RupiahFormat.parseAmount(item[0][2]), RupiahFormat.parseAmount(item[0][3]), 0, 0, 0,
+        addRow(kode, item[0][0], item[0][1], jumlah, RupiahFormat.parseAmount(item[0][2]), RupiahFormat.parseAmount(item[0][priceColumn()]), 0, 0, 0,
                 ReportUtils.formatDate(ReportUtils.now()));
         return true;
+    }
+
+    // Index of the line price in dBarang's nama, satuan, harga_beli, harga_jual.
+    int priceColumn() {
+        return menu.equals("Pembelian") ? 2 : 3;
     }
 
     // Adds a line: subtotal = (price - unit discount) x quantity, net = subtotal - returned amount.

@@ -10,9 +10,9 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Code and quantity entry of a sale: the item code, a quantity expression (e.g. "2*12") and the quantity it gives.
- * Enter in the code field goes on to the quantity; Enter there adds the line to the calculator's table (an empty
- * quantity becomes 1 first); Delete removes the selected line, F2 edits its quantity.
+ * Code and quantity entry of a sale or purchase: the item code, a quantity expression (e.g. "2*12") and the quantity
+ * it gives. Enter in the code field goes on to the quantity; Enter there adds the line to the calculator's table (an
+ * empty quantity becomes 1 first); Delete removes the selected line, F2 edits its quantity.
  */
 class CalculatorPanel extends JPanel {
     JTextField codeField = new JTextField(12), expressionField = new JTextField(8), inputField = new JTextField(6);
@@ -43,10 +43,10 @@ class CalculatorPanel extends JPanel {
         return codeField.getText().trim();
     }
 
-    // Name and selling price of the item with the code entered.
+    // Name and line price (selling, or buying in a purchase) of the item with the code entered.
     void updateResult() {
-        String[][] item = DatabaseQueries.getDataWhere("dBarang", new String[]{"nama", "harga_jual"}, null, null, "kode", getCode());
-        resultLabel.setText(item.length == 0 ? " " : item[0][0] + "  " + RupiahFormat.formatAmount(item[0][1]));
+        String[][] item = DatabaseQueries.getDataWhere("dBarang", new String[]{"nama", "satuan", "harga_beli", "harga_jual"}, null, null, "kode", getCode());
+        resultLabel.setText(item.length == 0 ? " " : item[0][0] + "  " + RupiahFormat.formatAmount(item[0][calculator.priceColumn()]));
     }
 
     void updateInputFromExpression(String expression) {

@@ -12,7 +12,7 @@ import javax.swing.JPanel;
 
 /**
  * Main window with tab buttons. The TRANSAKSI tab (TransaksiMouseListener: refused to an unregistered copy holding
- * more than 60 items) shows TransaksiView in contentPanel under the tab's menu and header.
+ * more than 60 items) shows TransaksiView in contentPanel under the tab's menu (Penjualan, Pembelian) and header.
  */
 class MainForm extends JFrame {
     static Boolean transaksiSelected = Boolean.FALSE;
@@ -68,8 +68,8 @@ class MainForm extends JFrame {
         component.setBackground(Color.LIGHT_GRAY);
     }
 
-    // The TRANSAKSI tab's menu: Penjualan starts a new sale in the tab (FifthClickForwarder).
-    javax.swing.JButton penjualanItem = menuItem("Penjualan");
+    // The TRANSAKSI tab's menu: Penjualan starts a new sale, Pembelian a new purchase in the tab (FifthClickForwarder).
+    javax.swing.JButton penjualanItem = menuItem("Penjualan"), pembelianItem = menuItem("Pembelian");
 
     javax.swing.JButton menuItem(String title) {
         javax.swing.JButton item = new javax.swing.JButton(title);
@@ -79,7 +79,7 @@ class MainForm extends JFrame {
     }
 
     void onActionPerformed(java.awt.event.ActionEvent e) {
-        new TransaksiView();
+        new TransaksiView(e.getActionCommand());
         TransaksiView.title = e.getActionCommand();
         setCurrentTab(contentPanel, TransaksiView.panel);
     }

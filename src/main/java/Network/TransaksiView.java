@@ -7,9 +7,11 @@ import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 
 /**
- * The sales transaction panel of the TRANSAKSI tab: code and quantity entry over the lines of the sale. Bayar opens
- * the payment form that stores the sale, Pending keeps the lines as a pending invoice, Buka Pending looks pending
- * invoices up, Daftar Penjualan and Piutang list the stored sales and receivables.
+ * The transaction panel of the TRANSAKSI tab for one menu, "Penjualan" (sales) or "Pembelian" (purchases): code and
+ * quantity entry over the lines. Bayar opens the payment form that stores the sale or purchase, Pending keeps the
+ * lines as a pending invoice, Buka Pending looks pending invoices up, Daftar Penjualan/Pembelian and Piutang/Hutang
+ * list the stored transactions and receivables or debts. The buttons follow the operator's rights (first word of the
+ * text + "_" + menu, e.g. bayar_pembelian).
  */
 class TransaksiView {
     static Boolean panelOpened = Boolean.FALSE;
@@ -19,15 +21,21 @@ class TransaksiView {
     static CalculatorPanel calculatorPanel;
 
     TransaksiView() {
-        Session.activeMenu = "Penjualan";
-        calculator = new Calculator(true);
+        this("Penjualan");
+    }
+
+    TransaksiView(String menu) {
+        Session.activeMenu = menu;
+        String debt = menu.equals("Pembelian") ? "Hutang" : "Piutang";
+        calculator = new Calculator(true, menu);
         calculatorPanel = new CalculatorPanel(calculator);
         JPanel buttons = new JPanel();
         addButton(buttons, "Bayar").addActionListener(e -> new Form(calculator).dialog.setVisible(true));
-        addButton(buttons, "Pending").addActionListener(e -> savePending());
-        addButton(buttons, "Buka Pending").addActionListener(e -> new PosForm("tPenjualanPending", calculator).dialog.setVisible(true));
-        addButton(buttons, "Daftar Penjualan").addActionListener(e -> TransactionPanel.open("tPenjualan", "Penjualan"));
-        addButton(buttons, "Piutang").addActionListener(e -> TransactionPanel.open("tPiutang", "Piutang"));
+        addButton(buttons, "Pending").addActionListener(e -> savePending(menu));
+        addButton(buttons, "Buka Pending").addActionListener(e -> new PosForm("t" + menu + "Pending", calculator).dialog.setVisible(true));
+        addButton(buttons, "Daftar " + menu).addActionListener(e -> TransactionPanel.open("t" + menu, menu));
+        addButton(buttons, debt).addActionListener(e -> TransactionPanel.open("t" + debt, debt));
+        Pengaturan.HakAksesUi.applyRoleAccess(buttons, menu, "transaksi");
         panel = new JPanel(new BorderLayout());
         panel.add(calculatorPanel, BorderLayout.NORTH);
         panel.add(calculator, BorderLayout.CENTER);
@@ -41,11 +49,11 @@ class TransaksiView {
     }
 
     // Stores the lines as one pending invoice (faktur, tanggal, kode, nama, jumlah, harga, total) and clears them.
-    static void savePending() {
-        String faktur = ReportUtils.transactionCode("Penjualan");
+    static void savePending(String menu) {
+        String faktur = ReportUtils.transactionCode(menu);
         String tanggal = ReportUtils.formatSqlDate(ReportUtils.now());
         for (int row = 0; row < calculator.table.getRowCount(); row++) {
-            if (!DatabaseHelper.insertData("tPenjualanPending", new String[]{faktur, tanggal, calculator.table.getValueAt(row, 1).toString(),
+            if (!DatabaseHelper.insertData("t" + menu + "Pending", new String[]{faktur, tanggal, calculator.table.getValueAt(row, 1).toString(),
                     calculator.table.getValueAt(row, 2).toString(), calculator.amount(row, 4), calculator.amount(row, 6), calculator.amount(row, 9)})) {
                 ReportUtils.showWarning((JLayeredPane) null, "Faktur pending tidak tersimpan");
                 return;

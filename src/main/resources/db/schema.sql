@@ -77,3 +77,10 @@ INSERT INTO comboKategoriPemasukan (kode, nama) SELECT 'KAT0001', 'Lain-lain' FR
   WHERE NOT EXISTS (SELECT 1 FROM comboKategoriPemasukan);
 INSERT INTO comboKategoriPengeluaran (kode, nama) SELECT 'KAT0002', 'Lain-lain' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM comboKategoriPengeluaran);
+-- Transaction tab (TransaksiView, Penjualan and Pembelian): one operator right per button (HakAksesUi.applyRoleAccess)
+ALTER TABLE dOperator ADD COLUMN IF NOT EXISTS bayar_penjualan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS pending_penjualan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS buka_penjualan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS daftar_penjualan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS piutang_penjualan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS bayar_pembelian VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS pending_pembelian VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS buka_pembelian VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS daftar_pembelian VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS hutang_pembelian VARCHAR(10) DEFAULT 'true';

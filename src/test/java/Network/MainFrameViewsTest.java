@@ -104,6 +104,8 @@ public class MainFrameViewsTest {
 
     @Test
     public void penjualanItemShowsNewSale() throws Exception {
+        Session.activeKode = "Master";
+        MainFrame.initSession();
         SwingUtilities.invokeAndWait(() -> {
             MainForm form = new MainForm();
             form.penjualanItem.doClick();

@@ -29,6 +29,8 @@ public class TransactionTest {
         new File(ConfigFiles.drivePath).mkdirs();
         ConfigFiles.loadDatabaseSettings();
         assertNotNull(DatabaseHelper.getConnection());
+        Session.activeKode = "Master";
+        MainFrame.initSession();
         clean();
         sql("INSERT INTO dBarang (kode, nama, satuan, harga_beli, harga_jual) VALUES ('P5T-1', 'P5 Teh', 'pcs', '3000', '5000')");
         watcher = new DialogWatcher("");
@@ -43,11 +45,13 @@ public class TransactionTest {
 
     static void clean() throws Exception {
         sql("DELETE FROM dBarang WHERE kode LIKE 'P5T-%'");
-        for (String table : new String[]{"tPenjualan", "tPenjualanDetail", "tPiutang", "tPenjualanPending", "tReturPenjualan"}) {
+        for (String table : new String[]{"tPenjualan", "tPenjualanDetail", "tPiutang", "tPenjualanPending", "tReturPenjualan", "tPembelianPending",
+                "tHutang", "keluarMasuk"}) {
             sql("DELETE FROM " + table + " WHERE faktur LIKE 'P5T-%'");
         }
         sql("DELETE FROM tReturPenjualanDetail WHERE no_retur LIKE 'P5T-%'");
         sql("DELETE FROM tPenjualan WHERE pelanggan LIKE 'P5T-%'");
+        sql("DELETE FROM tPembelian WHERE suplier LIKE 'P5T-%'");
     }
 
     static void sql(String sql) throws Exception {
@@ -191,10 +195,14 @@ public class TransactionTest {
             form[0].customerField.setText("P5T-Budi");
         });
         JButton save = (JButton) form[0].getComponent(form[0].getComponentCount() - 1);
+        String stock = DatabaseQueries.getFirstOneDataWhere("dBarang", "stok", "kode", "P5T-1");
         onEdt(save::doClick);
         assertTrue(watcher.messages.contains("Transaksi tidak tersimpan"));
         assertEquals(0, DatabaseUtil.getRowCount("SELECT COUNT(faktur) AS rowCount FROM tPenjualan WHERE pelanggan = 'P5T-Budi'"));
         assertEquals(1, form[0].calculator.table.getRowCount());
+        // no stock moves for a refused sale
+        assertEquals(stock, DatabaseQueries.getFirstOneDataWhere("dBarang", "stok", "kode", "P5T-1"));
+        assertEquals(0, DatabaseUtil.getRowCount("SELECT COUNT(faktur) AS rowCount FROM keluarMasuk WHERE kode = 'P5T-1' AND faktur LIKE 'PJL%'"));
     }
 
     @Test
@@ -259,21 +267,133 @@ public class TransactionTest {
         onEdt(() -> TransactionPanel.openRow("P5T-PJL1"));
         assertTrue(DialogWatcher.await(10, () -> Main.calculator != null && Main.calculator.table.getRowCount() == 2));
         onEdt(() -> {
-            assertEquals("Lihat", findMain().labelStatus.getText());
-            assertEquals("P5T-PJL1", findMain().txtField.getText());
-            assertEquals("Budi", findMain().txtOther.getText());
-            assertEquals("Kredit", findMain().paymentCombo.getSelectedItem());
-            assertFalse(findMain().txtField.isEditable());
+            Main main = shown(Main.class);
+            assertEquals("Lihat", main.labelStatus.getText());
+            assertEquals("P5T-PJL1", main.txtField.getText());
+            assertEquals("Budi", main.txtOther.getText());
+            assertEquals("Kredit", main.paymentCombo.getSelectedItem());
+            assertFalse(main.txtField.isEditable());
             assertFalse(Main.calculator.table.isCellEditable(0, 4));
             assertEquals(RupiahFormat.formatAmount("5000"), Main.calculator.table.getValueAt(0, 12));
             assertEquals(RupiahFormat.formatAmount("12000"), Main.calculator.label.getText());
         });
     }
 
-    static Main findMain() {
+    static JButton button(java.awt.Container panel, String text) {
+        for (java.awt.Component c : panel.getComponents()) {
+            if (c instanceof JButton && ((JButton) c).getText().equals(text)) {
+                return (JButton) c;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void purchaseSideTakesBuyingPricesPendingPurchasesAndRights() throws Exception {
+        sql("INSERT INTO tPembelianPending (faktur, tanggal, kode, nama, jumlah, harga, total) VALUES ('P5T-PPB1', '2026-12-17', 'P5T-1', 'P5 Teh', 4, 3000, 12000)");
+        SearchContext.searchText = "P5T-PPB";
+        Session.accessMap.put("pending_pembelian", false);
+        java.awt.Container[] buttons = new java.awt.Container[1];
+        onEdt(() -> {
+            new MainForm().pembelianItem.doClick();
+            Session.accessMap.put("pending_pembelian", true);
+            assertEquals("Pembelian", Session.activeMenu);
+            buttons[0] = (java.awt.Container) TransaksiView.panel.getComponent(2);
+            assertFalse(button(buttons[0], "Pending").isEnabled());
+            assertTrue(button(buttons[0], "Daftar Pembelian").isEnabled() && button(buttons[0], "Hutang").isEnabled());
+            CalculatorPanel entry = TransaksiView.calculatorPanel;
+            entry.codeField.setText("P5T-1");
+            assertEquals("P5 Teh  " + RupiahFormat.formatAmount("3000"), entry.resultLabel.getText());
+            entry.expressionField.setText("2*5");
+            new EnterKeyAction(entry, "ENTER").actionPerformed(enter(entry.expressionField));
+            assertEquals(RupiahFormat.formatAmount("30000"), TransaksiView.calculator.label.getText());
+            button(buttons[0], "Buka Pending").doClick();
+            PosForm pending = shown(PosForm.class);
+            assertEquals("P5T-PPB1", PosForm.currentItem);
+            button((java.awt.Container) pending.getComponent(3), "Pilih").doClick();
+            assertEquals(RupiahFormat.formatAmount("42000"), TransaksiView.calculator.label.getText());
+            new PosFormClickForwarder2(pending, "DELETE").actionPerformed(new ActionEvent(pending, 0, "DELETE"));
+            button(buttons[0], "Bayar").doClick();
+            assertEquals("Suplier", ((javax.swing.JLabel) shown(Form.class).getComponent(2)).getText());
+            shown(Form.class).customerField.setText("P5T-Sup");
+        });
+        assertFalse(DatabaseQueries.checkExistId("tPembelianPending", "faktur", "P5T-PPB1"));
+        onEdt(() -> button(shown(Form.class), "Simpan").doClick());
+        assertTrue(watcher.messages.contains("Transaksi tidak tersimpan"));
+        assertFalse(DatabaseQueries.checkExistId("tPembelian", "suplier", "P5T-Sup"));
+    }
+
+    @Test
+    public void storedSaleLowersStockAndWritesTheStockCard() throws Exception {
+        sql("UPDATE dBarang SET stok = '10' WHERE kode = 'P5T-1'");
+        sql("INSERT INTO tPenjualan (faktur, tanggal, waktu) VALUES ('P5T-KS1', '2026-12-12', '09:00:00')");
+        sql("INSERT INTO tPenjualanDetail (faktur, kode, nama, satuan, tanggal, jumlah, harga, total) VALUES ('P5T-KS1', 'P5T-1', 'P5 Teh', 'pcs', '2026-12-12', 3, 5000, 15000)");
+        Form.moveStock("Penjualan", "P5T-KS1", "2026-12-12");
+        assertEquals("7", DatabaseQueries.getFirstOneDataWhere("dBarang", "stok", "kode", "P5T-1"));
+        assertEquals("7", DatabaseQueries.getFirstOneDataWhere("keluarMasuk", "sisa", "faktur", "P5T-KS1"));
+        javax.swing.table.DefaultTableModel card = new javax.swing.table.DefaultTableModel(0, 10);
+        KartuStokTable.loadKartuStok(new javax.swing.JTable(), card, "P5T-1", "2026-12-01", "2026-12-31");
+        assertEquals(1, card.getRowCount());
+        assertEquals("P5T-KS1", card.getValueAt(0, 3));
+        assertEquals("3", card.getValueAt(0, 7));
+    }
+
+    // The list of that table, rows of November 2026 holding the search text.
+    static TransactionPanel list(String table, String title, String search) throws Exception {
+        onEdt(() -> {
+            TransactionPanel.open(table, title);
+            TransactionPanel.current.fromDate.setDate(ReportUtils.parseSqlDate("2026-11-01"));
+            TransactionPanel.current.toDate.setDate(ReportUtils.parseSqlDate("2026-11-30"));
+            TransactionPanel.current.searchField.setText(search);
+            TransactionPanel.current.searchField.postActionEvent();
+        });
+        return TransactionPanel.current;
+    }
+
+    @Test
+    public void listsFilterAndPageAndEachPaysItsOwnRows() throws Exception {
+        for (int day = 1; day <= 26; day++) {
+            sql("INSERT INTO tHutang VALUES ('P5T-HTG" + (10 + day) + "', '2026-11-" + (10 + day % 20) + "', 'Sup', 9000, 0, 9000, '2026-12-31', 'Belum Lunas')");
+        }
+        sql("INSERT INTO tHutang VALUES ('P5T-HTG99', '2026-10-01', 'Sup', 1, 0, 1, '2026-12-31', 'Belum Lunas')");
+        TransactionPanel debts = list("tHutang", "Hutang", "P5T-HTG");
+        onEdt(() -> {
+            assertEquals("/ 2 (26 baris)", debts.pagesLabel.getText());
+            debts.page.setValue(2);
+            assertEquals(1, debts.rows.getRowCount());
+        });
+        // a second list, and the same list again, before a row of the first is paid
+        list("tPenjualan", "Penjualan", "");
+        list("tHutang", "Hutang", "P5T-HTG");
+        onEdt(() -> {
+            debts.rows.setRowSelectionInterval(0, 0);
+            debts.rows.dispatchEvent(new MouseEvent(debts.rows, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+            assertEquals(1, java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof javax.swing.JDialog
+                    && (((javax.swing.JDialog) w).getContentPane() instanceof PaymentForm || ((javax.swing.JDialog) w).getContentPane() instanceof Main)).count());
+            shown(PaymentForm.class).paymentField.setText("9000");
+            shown(PaymentForm.class).pay();
+            assertEquals("Lunas", debts.rows.getValueAt(0, 8));
+        });
+        assertEquals(1, DatabaseUtil.getRowCount("SELECT COUNT(faktur) AS rowCount FROM tHutang WHERE faktur LIKE 'P5T-HTG%' AND status = 'Lunas'"));
+    }
+
+    @Test
+    public void salesListShowsTheSelectedSalesReceipt() throws Exception {
+        sql("INSERT INTO tPenjualan VALUES ('P5T-PJL2', '2026-11-20', '10:00:00', 'tunai', 'Ani', 'Master', 10000, 4000, '0', '0', 6000)");
+        sql("INSERT INTO tPenjualanDetail (faktur, kode, nama, satuan, tanggal, jumlah, harga, total) VALUES ('P5T-PJL2', 'P5T-1', 'P5 Teh', 'pcs', '2026-11-20', 2, 5000, 10000)");
+        TransactionPanel sales = list("tPenjualan", "Penjualan", "P5T-PJL2");
+        onEdt(() -> sales.rows.setRowSelectionInterval(0, 0));
+        SwingUtilities.invokeLater(button((java.awt.Container) sales.getComponent(0), "Cetak Struk")::doClick);
+        assertTrue(DialogWatcher.await(20, () -> java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing()
+                && w instanceof javax.swing.JDialog && "Struk P5T-PJL2".equals(((javax.swing.JDialog) w).getTitle()))));
+        assertTrue(watcher.messages.toString(), watcher.messages.isEmpty());
+    }
+
+    // The content of the dialog of that class now shown.
+    static <T> T shown(Class<T> content) {
         for (Window w : Window.getWindows()) {
-            if (w.isShowing() && w instanceof javax.swing.JDialog && ((javax.swing.JDialog) w).getContentPane() instanceof Main) {
-                return (Main) ((javax.swing.JDialog) w).getContentPane();
+            if (w.isShowing() && w instanceof javax.swing.JDialog && content.isInstance(((javax.swing.JDialog) w).getContentPane())) {
+                return content.cast(((javax.swing.JDialog) w).getContentPane());
             }
         }
         return null;
