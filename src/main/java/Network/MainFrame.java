@@ -42,6 +42,8 @@ public class MainFrame extends JFrame {
     JLabel salesLabel = new JLabel();
     JLabel reminderLabel = new JLabel();
     JPanel northPanel = new JPanel(new BorderLayout());
+    // The toolbar's shortcuts to windows (Transaksi, Master, Kas), enabled by the operator's rights.
+    JPanel shortcutPanel = new JPanel(new java.awt.GridLayout(1, 0));
     DefaultTableModel tableModel;
 
     public MainFrame() {
@@ -274,7 +276,7 @@ public class MainFrame extends JFrame {
         satuanItem.addActionListener(e -> new ComboCategoryPanel().addCategory("comboSatuanBarang"));
         masterMenu.add(satuanItem);
         JMenuItem dataMasterItem = new JMenuItem("Data Master");
-        dataMasterItem.setName("jendela_data_master");
+        dataMasterItem.setName("jendela_master");
         dataMasterItem.addActionListener(e -> new MainWindow("dBarang").setVisible(true));
         masterMenu.add(dataMasterItem);
         masterMenu.add(alatItem("Tabel Barang", () -> new TablePanel("dBarang")));
@@ -309,15 +311,19 @@ public class MainFrame extends JFrame {
         toolBar.add(refreshButton);
         toolBar.add(exitButton);
         refreshButton.addActionListener(new MainFrameActionListener(instance));
-        for (String shortcut : new String[]{"Transaksi", "Data Master", "Kas"}) {
+        for (String shortcut : new String[]{"Transaksi", "Master", "Kas"}) {
             JButton button = new JButton(shortcut);
             button.addActionListener(new Access4500MainFrameActionListener(instance));
-            toolBar.add(button);
+            instance.shortcutPanel.add(button);
         }
-        for (Component button : toolBar.getComponents()) {
-            button.addMouseListener(new MouseHoverHandler(instance));
-            button.addMouseListener(new MouseClickHandler(instance));
+        for (JComponent bar : new JComponent[]{toolBar, instance.shortcutPanel}) {
+            for (Component button : bar.getComponents()) {
+                button.addMouseListener(new MouseHoverHandler(instance));
+                button.addMouseListener(new MouseClickHandler(instance));
+            }
         }
+        instance.shortcutPanel.setMaximumSize(instance.shortcutPanel.getPreferredSize());
+        toolBar.add(instance.shortcutPanel);
         toolBar.add(instance.percentBar);
         instance.northPanel.add(toolBar, BorderLayout.SOUTH);
     }
@@ -371,13 +377,17 @@ public class MainFrame extends JFrame {
         }
     }
 
-    /** Enables each menu item whose access right (its name) the operator holds. */
+    /**
+     * Enables each menu item whose access right (its name) the operator holds, and each toolbar
+     * shortcut whose window's right ("jendela_" + its text) it holds. The Jendela submenus are no rights.
+     */
     void applyAccessRights() {
         for (Component menu : getJMenuBar().getComponents()) {
             for (Component item : ((JMenu) menu).getMenuComponents()) {
                 item.setEnabled(!Boolean.FALSE.equals(Session.accessMap.get(item.getName())));
             }
         }
+        Pengaturan.HakAksesUi.enableWindowButtons(shortcutPanel);
     }
 
     static void showInfo(JLabel label, String user) {
@@ -406,7 +416,7 @@ public class MainFrame extends JFrame {
     /** An Alat menu item opening a small window; a panel is shown in a frame of its own. */
     static JMenuItem alatItem(String title, java.util.function.Supplier<? extends Component> screen) {
         JMenuItem item = new JMenuItem(title);
-        item.setName("jendela_" + title);
+        item.setName("jendela_" + title.toLowerCase().replaceAll("\\W", "_"));
         item.addActionListener(e -> {
             Component c = screen.get();
             java.awt.Window w = c instanceof java.awt.Window ? (java.awt.Window) c : new JFrame(title);
@@ -647,11 +657,11 @@ public class MainFrame extends JFrame {
         for (int i = 0; i < TAB_TABLES.length; i++) frame.refreshPanel(i);
     }
 
-    /** A toolbar shortcut clicks the menu item of its text (a disabled item does nothing). */
+    /** A toolbar shortcut clicks the menu item of its right, "jendela_" + its text (a disabled item does nothing). */
     static void access$4500(MainFrame frame, java.awt.event.ActionEvent e) {
         for (Component menu : frame.getJMenuBar().getComponents()) {
             for (Component item : ((JMenu) menu).getMenuComponents()) {
-                if (item instanceof JMenuItem && e.getActionCommand().equals(((JMenuItem) item).getText())) ((JMenuItem) item).doClick();
+                if (item instanceof JMenuItem && ("jendela_" + e.getActionCommand().toLowerCase()).equals(item.getName())) ((JMenuItem) item).doClick();
             }
         }
     }

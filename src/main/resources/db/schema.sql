@@ -77,3 +77,19 @@ INSERT INTO comboKategoriPemasukan (kode, nama) SELECT 'KAT0001', 'Lain-lain' FR
   WHERE NOT EXISTS (SELECT 1 FROM comboKategoriPemasukan);
 INSERT INTO comboKategoriPengeluaran (kode, nama) SELECT 'KAT0002', 'Lain-lain' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM comboKategoriPengeluaran);
+-- Access rights: one right per main-window menu item (Network.MainFrame.applyAccessRights reads each item's name)
+ALTER TABLE dOperator ADD COLUMN IF NOT EXISTS jendela_transaksi VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_master VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_satuan_barang VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_tabel_barang VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_kas VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_kategori_kas VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_laporan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_cetak_laporan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_kirim_wa VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_pengaturan_toko VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_pengaturan_program VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_hak_akses VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_operator VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_pengaturan_utama VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_serverframe VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_loginframe VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_sambung_chat VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_kirim_chat VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_network VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_networkwindow VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_gamewindow VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_tambah_nyawa VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_hapus_data VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_display_harga VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_jendela_utama VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_migrasi VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_unggah VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_unduh VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_hapus_master VARCHAR(10) DEFAULT 'true';

@@ -9,11 +9,18 @@ import Network.DialogWatcher;
 import Network.MainFrame;
 import Network.Session;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Frame;
 import java.sql.PreparedStatement;
 import java.util.Arrays;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
+import javax.swing.JButton;
+import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -81,6 +88,35 @@ public class Login_2Test {
         assertEquals("kasir_t5", Session.username);
         assertEquals("rahasia_t5", Session.password);
         assertEquals("OPR-T5", Session.activeKode);
+    }
+
+    /** An operator without the right jendela_kas finds Keuangan > Kas and the Kas shortcut disabled, the rest enabled. */
+    @Test
+    public void rightSwitchedOffDisablesItsItemAndShortcut() throws Exception {
+        try (PreparedStatement ps = ConfigFiles.connection.prepareStatement("UPDATE dOperator SET jendela_kas = ? WHERE kode = 'OPR-T5'")) {
+            ps.setString(1, "false");
+            ps.executeUpdate();
+        }
+        submit("kasir_t5", "rahasia_t5");
+        assertTrue(DialogWatcher.await(30, () -> shownMainFrame() != null && shownMainFrame().getCursor().getType() == Cursor.DEFAULT_CURSOR));
+        MainFrame frame = shownMainFrame();
+        int items = 0;
+        for (Component menu : frame.getJMenuBar().getComponents()) {
+            for (Component item : ((JMenu) menu).getMenuComponents()) {
+                assertEquals(item.getName(), !"jendela_kas".equals(item.getName()), item.isEnabled());
+                items += item.getName() == null ? 0 : 1;
+            }
+        }
+        assertTrue(items > 20);
+        Map<String, Boolean> buttons = components(frame.getContentPane()).filter(c -> c instanceof JButton)
+                .collect(Collectors.toMap(c -> ((JButton) c).getText(), Component::isEnabled, (a, b) -> a));
+        assertEquals(false, buttons.get("Kas"));
+        assertEquals(true, buttons.get("Transaksi"));
+        assertEquals(true, buttons.get("Master"));
+    }
+
+    private static Stream<Component> components(Component c) {
+        return Stream.concat(Stream.of(c), c instanceof Container ? Arrays.stream(((Container) c).getComponents()).flatMap(Login_2Test::components) : Stream.empty());
     }
 
     @Test

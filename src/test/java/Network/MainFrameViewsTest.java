@@ -43,7 +43,9 @@ public class MainFrameViewsTest {
 
     static JButton toolbarButton(MainFrame f, String text) {
         JToolBar bar = (JToolBar) ((BorderLayout) f.northPanel.getLayout()).getLayoutComponent(BorderLayout.SOUTH);
-        for (Component c : bar.getComponents()) if (c instanceof JButton && text.equals(((JButton) c).getText())) return (JButton) c;
+        for (java.awt.Container box : new java.awt.Container[]{bar, f.shortcutPanel}) {
+            for (Component c : box.getComponents()) if (c instanceof JButton && text.equals(((JButton) c).getText())) return (JButton) c;
+        }
         return null;
     }
 
