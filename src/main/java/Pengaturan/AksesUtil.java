@@ -14,6 +14,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 
 import Network.DatabaseHelper;
 import Network.DatabaseQueries;
@@ -35,7 +36,7 @@ public final class AksesUtil extends JDialog {
         List<String> rights = new ArrayList<>(Arrays.asList(DatabaseQueries.getColumnNames("dOperator")));
         rights.removeAll(Arrays.asList("kode", "username", "password"));
         columns = rights.toArray(new String[0]);
-        JPanel boxPanel = new JPanel(new GridLayout(0, 2, 5, 5));
+        JPanel boxPanel = new JPanel(new GridLayout(0, 3, 5, 5));
         for (String column : columns) {
             JCheckBox box = new JCheckBox(ReportUtils.capitalizeWords(column.replace("_", " ")));
             boxes.add(box);
@@ -46,12 +47,19 @@ public final class AksesUtil extends JDialog {
         JPanel panel = new JPanel(new BorderLayout(5, 5));
         panel.setBorder(BorderFactory.createEmptyBorder(10, 10, 10, 10));
         panel.add(operatorBox, BorderLayout.NORTH);
-        panel.add(boxPanel, BorderLayout.CENTER);
+        JScrollPane scroll = new JScrollPane(boxPanel);
+        scroll.getVerticalScrollBar().setUnitIncrement(20);
+        panel.add(scroll, BorderLayout.CENTER);
         panel.add(saveButton, BorderLayout.SOUTH);
         setTitle("Hak Akses");
         setContentPane(panel);
         loadRights();
         pack();
+        // Many rights: no taller than the screen, the boxes scroll.
+        java.awt.Rectangle screen = java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds();
+        if (getHeight() > screen.height) {
+            setSize(getWidth() + scroll.getVerticalScrollBar().getPreferredSize().width, screen.height);
+        }
         setLocationRelativeTo(null);
     }
 
