@@ -35,6 +35,8 @@ final class LoginWorker extends Thread {
             } catch (RuntimeException unreadable) {
             }
         }
+        // the isNumeric function the stock queries use; a restored backup holds no functions
+        Network.SalesReportQueries.createIsNumericFunction();
         SwingUtilities.invokeLater(() -> login.submitButton.setEnabled(true));
         report("Siap");
     }

@@ -84,6 +84,20 @@ public class Login_2Test {
     }
 
     @Test
+    public void connectingCreatesTheIsNumericFunctionABackupLacks() throws Exception {
+        ConfigFiles.connection.createStatement().execute("DROP FUNCTION IF EXISTS isNumeric");
+        SwingUtilities.invokeAndWait(() -> {
+            login.dispose();
+            login = new Login_2();
+            login.setVisible(true);
+        });
+        assertTrue(DialogWatcher.await(90, () -> login.submitButton.isEnabled()));
+        java.sql.ResultSet rs = ConfigFiles.connection.createStatement().executeQuery("SELECT isNumeric('12.5'), isNumeric('-1')");
+        assertTrue(rs.next());
+        assertEquals("1 0", rs.getInt(1) + " " + rs.getInt(2));
+    }
+
+    @Test
     public void wrongPasswordIsRefused() throws Exception {
         submit("kasir_t5", "salah");
         assertTrue(DialogWatcher.await(10, () -> watcher.messages.contains("Operator atau password salah")));
