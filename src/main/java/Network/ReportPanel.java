@@ -283,6 +283,8 @@ public final class ReportPanel extends JPanel {
     // Runs when the "Lihat Laporan" button is pressed
     static void viewReport(ReportPanel panel, ActionEvent event) {
         // The dates are read from the static pickers before the dialog is disposed.
+        // A date still being typed counts: Enter gets here before the field takes the text.
+        try { tglAwal.commitEdit(); tglAkhir.commitEdit(); } catch (java.text.ParseException unparsable) { }
         panel.params.put("tglAwal", ReportUtils.formatSqlDate(tglAwal.getDate()));
         panel.params.put("tglAkhir", ReportUtils.formatSqlDate(tglAkhir.getDate()));
         dialog.dispose();

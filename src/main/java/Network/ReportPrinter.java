@@ -36,13 +36,18 @@ public final class ReportPrinter extends Thread
     new ReportGenerator().generateReport(reportFile, params, Boolean.TRUE, paginate);
   }
 
-  /** The profit and loss of the period: sales, cost of goods sold and profit from tPenjualan, then the labaRugi template. */
+  /**
+   * The profit and loss of the period, returns counted as the sales queries define them: sales from the sale lines,
+   * less each sale's discount and plus its tax (getGrossIncome); cost of goods sold less the returned share.
+   */
   static void printLabaRugi(java.util.HashMap params)
   {
-    String period = "tanggal BETWEEN '" + params.get("tglAwal") + "' AND '" + params.get("tglAkhir") + "'";
-    params.put("penjualan", DatabaseUtil.getSumColumn("total", "tPenjualan", period));
-    params.put("hargaPokok", DatabaseUtil.getSumColumn("total_harga_beli", "tPenjualan", period));
-    params.put("laba", DatabaseUtil.getSumColumn("total_laba", "tPenjualan", period));
+    String awal = (String) params.get("tglAwal"), akhir = (String) params.get("tglAkhir");
+    double penjualan = SalesReportQueries.getReturnAdjustedSales("tPenjualanDetail", awal, akhir) - SalesReportQueries.getGrossIncome(awal, akhir);
+    double hargaPokok = SalesReportQueries.getCostOfGoodsSoldWithoutReturns(awal, akhir) - DataPenjualanQueries.getTotalHppAfterReturn(awal, akhir);
+    params.put("penjualan", penjualan);
+    params.put("hargaPokok", hargaPokok);
+    params.put("laba", penjualan - hargaPokok);
     print(params);
   }
 }
