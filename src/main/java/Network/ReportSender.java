@@ -238,7 +238,7 @@ public final class ReportSender extends Thread {
     private static int countMinStock() {
         try {
             final String sqlStokMin = "SELECT COUNT(kode) as countBarang FROM dBarang "
-                    + "WHERE  CASE WHEN ISNUMERIC(stok) THEN cast(stok as double) = 0 ELSE stok = '' END "
+                    + "WHERE  CASE WHEN ISNUMERIC(stok) and ISNUMERIC(stok_min) THEN cast(stok as double) < cast(stok_min as double) ELSE stok = '0' END "
                     + "ORDER BY stok ASC ";
             PreparedStatement statement = connection.prepareStatement(sqlStokMin);
             ResultSet resultset = statement.executeQuery();

@@ -80,4 +80,18 @@ public class ReportSenderTest {
         String kept = outbox();
         assertTrue(kept, kept.contains("ONLINE 62811000") && kept.contains("\"barang_item\""));
     }
+
+    @Test
+    public void lowStockCountCountsItemsBelowTheirMinimum() throws Exception {
+        st.execute("UPDATE dMinimar SET sinkron_laporan = 'true', nomor_wa_lap_online = '62811000' WHERE kode = 'minimar'");
+        st.execute("INSERT INTO dBarang (kode, stok, stok_min) VALUES ('ZRS1', '1', '5'), ('ZRS2', '2', '3'), ('ZRS3', '0', '0')");
+        try {
+            ReportSender.connect();
+            new ReportSender().run();
+        } finally {
+            st.execute("DELETE FROM dBarang WHERE kode LIKE 'ZRS%'");
+        }
+        String kept = outbox();
+        assertTrue(kept, kept.contains("\"barang_stok_min\":2") && kept.contains("\"barang_habis\":1"));
+    }
 }
