@@ -267,6 +267,19 @@ public class MainFrame extends JFrame {
         unduhItem.setName("jendela_unduh");
         unduhItem.addActionListener(e -> new DownloadDialog().setVisible(true));
         alatMenu.add(unduhItem);
+        // Backup into a folder the user chooses, with a progress bar (FileDialogHelper, ProgressWorker)
+        JMenuItem backupItem = new JMenuItem("Backup Database");
+        backupItem.setName("jendela_backup");
+        backupItem.addActionListener(e -> {
+            try {
+                if (FileDialogHelper.chooseDirectory(String.valueOf(PathSettings.savedPath)) != null) {
+                    FileDialogHelper.showProgress("backup", "Proses backup data...");
+                }
+            } catch (ReflectiveOperationException | javax.swing.UnsupportedLookAndFeelException ex) {
+                ReportUtils.showError((javax.swing.JLayeredPane) null, ex.toString());
+            }
+        });
+        alatMenu.add(backupItem);
         JMenu masterMenu = new JMenu("Master");
         menuBar.add(masterMenu);
         JMenuItem satuanItem = new JMenuItem("Satuan Barang");

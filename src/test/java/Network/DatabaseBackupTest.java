@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +57,36 @@ public class DatabaseBackupTest {
         st.execute("UPDATE zbak SET nama = 'x'");
         assertTrue(DatabaseBackup.importSqlFile(new JProgressBar(), file.getPath()));
         assertEquals(before, rows(st));
+    }
+
+    @Test
+    public void backupMenuItemWritesIntoTheChosenFolder() throws Exception {
+        File folder = Files.createTempDirectory("backup").toFile();
+        MainFrame frame = MainFrameViewsTest.mainWindow();
+        javax.swing.JMenuItem item = null;
+        for (java.awt.Component menu : frame.getJMenuBar().getComponents()) {
+            for (java.awt.Component c : ((javax.swing.JMenu) menu).getMenuComponents()) {
+                item = "jendela_backup".equals(c.getName()) ? (javax.swing.JMenuItem) c : item;
+            }
+        }
+        Thread answer = new Thread(() -> {
+            javax.swing.JFileChooser[] fc = new javax.swing.JFileChooser[1];
+            try {
+                DialogWatcher.await(20, () -> java.util.Arrays.stream(java.awt.Window.getWindows())
+                        .anyMatch(w -> w.isShowing() && (fc[0] = ExcelTest.chooser(w)) != null));
+                SwingUtilities.invokeAndWait(() -> {
+                    fc[0].setSelectedFile(folder);
+                    fc[0].approveSelection();
+                });
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        answer.start();
+        SwingUtilities.invokeAndWait(item::doClick);
+        assertTrue(FileDialogHelper.progressResult);
+        File[] written = folder.listFiles();
+        assertEquals(1, written.length);
+        assertTrue(new String(Files.readAllBytes(written[0].toPath())).contains("-- Database\t: pos_backup_test"));
     }
 }
