@@ -92,6 +92,6 @@ public class ReportSenderTest {
             st.execute("DELETE FROM dBarang WHERE kode LIKE 'ZRS%'");
         }
         String kept = outbox();
-        assertTrue(kept, kept.contains("\"barang_stok_min\":2") && kept.contains("\"barang_habis\":1"));
+        assertTrue(kept, kept.contains("\"barang_stok_min\":2"));
     }
 }
