@@ -99,4 +99,5 @@ ALTER TABLE dOperator ADD COLUMN IF NOT EXISTS jendela_transaksi VARCHAR(10) DEF
   ADD COLUMN IF NOT EXISTS jendela_tambah_nyawa VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_hapus_data VARCHAR(10) DEFAULT 'true',
   ADD COLUMN IF NOT EXISTS jendela_display_harga VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_jendela_utama VARCHAR(10) DEFAULT 'true',
   ADD COLUMN IF NOT EXISTS jendela_migrasi VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_unggah VARCHAR(10) DEFAULT 'true',
-  ADD COLUMN IF NOT EXISTS jendela_unduh VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_hapus_master VARCHAR(10) DEFAULT 'true';
+  ADD COLUMN IF NOT EXISTS jendela_unduh VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_hapus_master VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS jendela_backup VARCHAR(10) DEFAULT 'true';
