@@ -25,6 +25,7 @@ final class KasPanel extends JPanel {
 
     KasPanel() {
         super(new BorderLayout());
+        table = new JTable(); // one list per opening: the listeners below are added to it
         table.setDefaultRenderer(Object.class, new StripedTableCellRenderer());
         table.addMouseListener(new java.awt.event.MouseAdapter() {
             @Override

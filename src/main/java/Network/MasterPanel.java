@@ -22,6 +22,7 @@ final class MasterPanel extends JPanel {
 
     MasterPanel(String table) {
         super(new BorderLayout());
+        MasterPanel.table = new JTable(); // one list per opening: the window adds its listeners to it
         tableName = table;
         MasterPanel.table.setDefaultRenderer(Object.class, new ZebraCellRenderer());
         add(new JScrollPane(MasterPanel.table), BorderLayout.CENTER);

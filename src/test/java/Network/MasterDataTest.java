@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.sql.Statement;
+import java.util.Arrays;
 
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
@@ -59,7 +62,8 @@ public class MasterDataTest {
                 w.dispose();
             }
         });
-        sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'", "ALTER TABLE aturKolom DROP COLUMN IF EXISTS dKaryawan");
+        sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'", "ALTER TABLE aturKolom DROP COLUMN IF EXISTS dKaryawan",
+            "DELETE FROM tCashflow WHERE faktur LIKE 'P3M-%'");
     }
 
     @Test
@@ -149,5 +153,20 @@ public class MasterDataTest {
         assertTrue(DialogWatcher.await(10, () -> form[0].formFields != null && form[0].labelStatus.getText().equals("Data baru")));
         SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) form[0].formFields[0]).setText("P3M-1"));
         assertEquals("kode P3M-1 sudah ada", form[0].labelStatus.getText());
+    }
+
+    @Test
+    public void listsOpenedAgainDoNotRepeatTheirListeners() throws Exception {
+        sql("INSERT INTO tCashflow (faktur, tanggal, jenis, kategori) VALUES ('P3M-K1', '2026-12-01', 'Pemasukan', 'Lain-lain')");
+        SwingUtilities.invokeAndWait(() -> {
+            new MainWindow("dKaryawan").setVisible(true);
+            KasPanel.open();
+            KasPanel.open();
+            MainWindow.resultsTable.dispatchEvent(new KeyEvent(MainWindow.resultsTable, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_G, 'g'));
+            KasPanel.table.setRowSelectionInterval(0, 0);
+            KasPanel.table.dispatchEvent(new MouseEvent(KasPanel.table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
+        });
+        assertEquals("g", MainWindow.searchField.getText());
+        assertEquals(1, Arrays.stream(Window.getWindows()).filter(w -> w instanceof IncomeEntryFrame && w.isShowing()).count());
     }
 }
