@@ -12,7 +12,9 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.WindowConstants;
@@ -21,7 +23,8 @@ import javax.swing.WindowConstants;
  * The master-data window: the list of one master table (MasterPanel) with a search field. Keys
  * (enum Shortcut): ESC clears the search, ENTER searches, DELETE deletes the selected row, F2 or a
  * double click edits it, F1/Ctrl+T and F3 go to the search field, F5 reloads. The table combo
- * switches the master table; Kolom opens the column settings.
+ * switches the master table; Kolom opens the column settings. On the item list (Barang) a right
+ * click opens the item pop-up: Kartu Stok.
  */
 final class MainWindow extends JFrame {
     static Component frame;
@@ -34,6 +37,7 @@ final class MainWindow extends JFrame {
         {"Sales", "dSales"}, {"Karyawan", "dKaryawan"}};
     final JComboBox<String> tableCombo = new JComboBox<>();
     final JLabel statusLabel = new JLabel(" ");
+    final JPopupMenu itemMenu = new JPopupMenu();
 
     MainWindow(String table) {
         super("Data Master");
@@ -59,6 +63,9 @@ final class MainWindow extends JFrame {
         exportButton.addActionListener(e -> exportTable());
         JButton importButton = new JButton("Import Excel");
         importButton.addActionListener(e -> importTable(this));
+        JMenuItem kartuStokItem = new JMenuItem("Kartu Stok");
+        kartuStokItem.addActionListener(e -> openKartuStok(this));
+        itemMenu.add(kartuStokItem);
         button = hapusButton;
         cariButton.addActionListener(new MainWindowActionForwarder(this));
         ubahButton.addActionListener(new MainWindowActionHandler(this));
@@ -174,6 +181,16 @@ final class MainWindow extends JFrame {
         }
     }
 
+    /** Kartu Stok (item pop-up): the stock card of the selected item. */
+    static void openKartuStok(MainWindow window) {
+        String[] row = MasterPanel.selectedRow();
+        if (row == null) {
+            ReportUtils.showMessage(window.getLayeredPane(), "pilih data");
+        } else {
+            new KartuStokWindow(row[0], row[1]).setVisible(true);
+        }
+    }
+
     /** Type-to-search: a letter or digit typed in the list goes to the search field. */
     static void handleKeyPress(MainWindow window, KeyEvent event) {
         if (Character.isLetterOrDigit(event.getKeyChar())) {
@@ -220,6 +237,15 @@ final class MainWindow extends JFrame {
         String[] row = MasterPanel.selectedRow();
         if (row != null) {
             statusLabel.setText(row[0] + (row.length > 1 ? " - " + row[1] : ""));
+        }
+    }
+
+    /** A right click on a row of the item list selects it and opens the item pop-up there. */
+    final void handlePopup(MouseEvent event) {
+        int row = resultsTable.rowAtPoint(event.getPoint());
+        if (event.isPopupTrigger() && row >= 0 && MasterPanel.tableName.equals("dBarang")) {
+            resultsTable.setRowSelectionInterval(row, row);
+            itemMenu.show(resultsTable, event.getX(), event.getY());
         }
     }
 }

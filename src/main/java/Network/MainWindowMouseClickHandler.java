@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards only clicks to MainWindow; other mouse events hit MouseAdapter's empty defaults.
+ * Forwards clicks and presses to MainWindow; other mouse events hit MouseAdapter's empty defaults.
  */
 final class MainWindowMouseClickHandler extends MouseAdapter{
 	private MainWindow outer;
@@ -16,6 +16,17 @@ final class MainWindowMouseClickHandler extends MouseAdapter{
 	@Override
 	public final void mouseClicked(MouseEvent e) {
 		outer.handleMouseClick(e);
+	}
+
+	// the pop-up trigger is the press on some systems, the release on others
+	@Override
+	public final void mousePressed(MouseEvent e) {
+		outer.handlePopup(e);
+	}
+
+	@Override
+	public final void mouseReleased(MouseEvent e) {
+		outer.handlePopup(e);
 	}
 
 }

@@ -2,6 +2,9 @@ package Network;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.sql.Statement;
 import java.util.ArrayList;
@@ -9,6 +12,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 import org.junit.BeforeClass;
@@ -73,5 +78,39 @@ public class StockCardTest {
         DefaultTableModel model = new DefaultTableModel(0, 10);
         DataTransaksiSetelahRetur.getDataTransaksiSetelahRetur(new JTable(), model, "ZKS01", "2091-01-01", "2091-01-31");
         assertEquals(Arrays.asList("2091-01-08|13:00:00|ZKS-J2||||5|1500.00|4500.00"), rows(model));
+    }
+
+    @Test
+    public void stockCardWindowOfAnItemShowsTheThreeLists() throws Exception {
+        MasterDataTest.sql("DELETE FROM dBarang WHERE kode = 'ZKS01'", "INSERT INTO dBarang (kode, nama) VALUES ('ZKS01', 'Zks gula')");
+        KartuStokWindow[] card = new KartuStokWindow[1];
+        MainWindow[] window = new MainWindow[1];
+        SwingUtilities.invokeAndWait(() -> {
+            window[0] = new MainWindow("dBarang");
+            window[0].setVisible(true);
+            MainWindow.text = "ZKS01";
+        });
+        DialogWatcher.await(5, () -> MainWindow.resultsTable.getRowCount() == 1);
+        SwingUtilities.invokeAndWait(() -> {
+            java.awt.Rectangle cell = MainWindow.resultsTable.getCellRect(0, 1, true);
+            MainWindow.resultsTable.dispatchEvent(new MouseEvent(MainWindow.resultsTable, MouseEvent.MOUSE_PRESSED, 0,
+                    InputEvent.BUTTON3_DOWN_MASK, cell.x + 2, cell.y + 2, 1, true, MouseEvent.BUTTON3));
+            ((JMenuItem) window[0].itemMenu.getComponent(0)).doClick();
+            card[0] = (KartuStokWindow) Arrays.stream(Window.getWindows()).filter(w -> w instanceof KartuStokWindow && w.isShowing()).findFirst().get();
+            card[0].tglAwal.setDate(ReportUtils.parseSqlDate("2091-01-01"));
+            card[0].tglAkhir.setDate(ReportUtils.parseSqlDate("2091-01-31"));
+            card[0].load();
+        });
+        MasterDataTest.sql("DELETE FROM dBarang WHERE kode = 'ZKS01'");
+        assertEquals("Kartu Stok - ZKS01 Zks gula", card[0].getTitle());
+        assertEquals(Arrays.asList("2091-01-05|10:00:00|ZKS-B1|10|1000.00|10000.00|||",
+                "2091-01-06|11:00:00|ZKS-J1||||3|1500.00|4500.00"), rows((DefaultTableModel) card[0].movesTable.getModel()));
+        assertEquals(Arrays.asList("2091-01-07|12:00:00|Retur : ZKS-J1|1.00|1500.00|1500.00||||8",
+                "2091-01-09|14:00:00|Retur : ZKS-J2|2.00|1500.00|3000.00||||5"), rows((DefaultTableModel) card[0].returnsTable.getModel()));
+        assertEquals(Arrays.asList("2091-01-08|13:00:00|ZKS-J2||||5|1500.00|4500.00"), rows((DefaultTableModel) card[0].afterReturnTable.getModel()));
+        SwingUtilities.invokeAndWait(() -> {
+            card[0].dispose();
+            window[0].dispose();
+        });
     }
 }
