@@ -41,10 +41,16 @@ final class ImportWindow {
         dialog.add(progressBar, java.awt.BorderLayout.CENTER);
         dialog.add(statusLabel, java.awt.BorderLayout.SOUTH);
         dialog.setSize(380, 90);
+        dialog.addWindowListener(new java.awt.event.WindowAdapter() {
+            @Override
+            public void windowClosing(java.awt.event.WindowEvent e) {
+                importer.requestStop();
+            }
+        });
         dialog.setLocationRelativeTo(null);
     }
 
-    /** Imports the file; returns when the import is done and its dialog closed. */
+    /** Imports the file; returns when the import is done, or when its dialog is closed, which stops it at the next row. */
     void start(String path) throws IOException {
         try (FileInputStream in = new FileInputStream(path)) {
             totalRows = new HSSFWorkbook(in).getSheetAt(0).getLastRowNum();

@@ -12,6 +12,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
@@ -24,7 +25,7 @@ import javax.swing.WindowConstants;
  * (enum Shortcut): ESC clears the search, ENTER searches, DELETE deletes the selected row, F2 or a
  * double click edits it, F1/Ctrl+T and F3 go to the search field, F5 reloads. The table combo
  * switches the master table; Kolom opens the column settings. On the item list (Barang) a right
- * click opens the item pop-up: Kartu Stok.
+ * click opens the item pop-up: Kartu Stok, and Stok Opname (its Excel template and import).
  */
 final class MainWindow extends JFrame {
     static Component frame;
@@ -61,11 +62,21 @@ final class MainWindow extends JFrame {
         JButton refreshButton = new JButton("Refresh");
         JButton exportButton = new JButton("Export Excel");
         exportButton.addActionListener(e -> exportTable());
+        JButton templateButton = new JButton("Export Template");
+        templateButton.addActionListener(e -> ExcelExporter.exportExcel(MasterPanel.tableName, MasterPanel.tableName.substring(1), "import", null));
         JButton importButton = new JButton("Import Excel");
-        importButton.addActionListener(e -> importTable(this));
+        importButton.addActionListener(e -> importTable(this, MasterPanel.tableName));
         JMenuItem kartuStokItem = new JMenuItem("Kartu Stok");
         kartuStokItem.addActionListener(e -> openKartuStok(this));
+        JMenu stokOpnameMenu = new JMenu("Stok Opname");
+        JMenuItem opnameTemplateItem = new JMenuItem("Template Excel");
+        opnameTemplateItem.addActionListener(e -> ExcelExporter.exportExcel("tStokOpname", "StokOpname", "import", null));
+        JMenuItem opnameImportItem = new JMenuItem("Import Excel");
+        opnameImportItem.addActionListener(e -> importTable(this, "tStokOpname"));
+        stokOpnameMenu.add(opnameTemplateItem);
+        stokOpnameMenu.add(opnameImportItem);
         itemMenu.add(kartuStokItem);
+        itemMenu.add(stokOpnameMenu);
         button = hapusButton;
         cariButton.addActionListener(new MainWindowActionForwarder(this));
         ubahButton.addActionListener(new MainWindowActionHandler(this));
@@ -88,7 +99,7 @@ final class MainWindow extends JFrame {
         north.add(cariButton);
         JPanel south = new JPanel(new BorderLayout());
         JPanel buttons = new JPanel();
-        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, kolomButton, refreshButton, exportButton, importButton}) {
+        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, kolomButton, refreshButton, exportButton, templateButton, importButton}) {
             buttons.add(b);
         }
         south.add(statusLabel, BorderLayout.WEST);
@@ -168,12 +179,12 @@ final class MainWindow extends JFrame {
                 DatabaseQueries.getAllData(MasterPanel.tableName, columns, null, null, 0, 0));
     }
 
-    /** Import Excel: rows of a chosen .xls file into the table. */
-    static void importTable(MainWindow window) {
+    /** Import Excel: rows of a chosen .xls file into the table (the one shown, or tStokOpname from the item pop-up). */
+    static void importTable(MainWindow window, String table) {
         try {
             String path = FileDialogHelper.chooseOpenFile("Excel", ".");
             if (path != null) {
-                new ImportWindow(MasterPanel.tableName).start(path);
+                new ImportWindow(table).start(path);
                 reload(window, null);
             }
         } catch (Exception ex) {

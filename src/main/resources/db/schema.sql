@@ -77,3 +77,12 @@ INSERT INTO comboKategoriPemasukan (kode, nama) SELECT 'KAT0001', 'Lain-lain' FR
   WHERE NOT EXISTS (SELECT 1 FROM comboKategoriPemasukan);
 INSERT INTO comboKategoriPengeluaran (kode, nama) SELECT 'KAT0002', 'Lain-lain' FROM DUAL
   WHERE NOT EXISTS (SELECT 1 FROM comboKategoriPengeluaran);
+-- Master-data window (Master > Data Master: its item list, stock card, Excel template and import).
+-- The stock-count template (ExcelExporter, action import) leaves columns 0, 1, 3, 4 and 8 to be filled: kode, nama,
+-- stok_fisik, keterangan and tanggal; the others are hidden.
+ALTER TABLE tStokOpname MODIFY kode VARCHAR(50) FIRST, MODIFY nama VARCHAR(200) AFTER kode,
+  MODIFY satuan VARCHAR(50) AFTER nama, MODIFY stok_fisik VARCHAR(50) AFTER satuan,
+  MODIFY keterangan VARCHAR(200) AFTER stok_fisik, MODIFY stok VARCHAR(50) AFTER keterangan,
+  MODIFY selisih VARCHAR(50) AFTER stok, MODIFY harga_beli VARCHAR(50) AFTER selisih,
+  MODIFY tanggal VARCHAR(20) AFTER harga_beli, MODIFY total VARCHAR(50) AFTER tanggal,
+  MODIFY faktur VARCHAR(50) AFTER total;

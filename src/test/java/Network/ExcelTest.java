@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.swing.JFileChooser;
+import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -38,7 +41,7 @@ public class ExcelTest {
                 w.dispose();
             }
         });
-        MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'");
+        MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'", "DELETE FROM tStokOpname WHERE kode LIKE 'P3X-%'");
     }
 
     static JFileChooser chooser(Container c) {
@@ -52,12 +55,8 @@ public class ExcelTest {
         return null;
     }
 
-    @Test
-    public void exportedTableIsImportedBack() throws Exception {
-        MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'",
-            "INSERT INTO dKaryawan (kode, nama, alamat, telepon) VALUES ('P3X-1', 'Budi', 'Jl. Mawar', '0811')");
-        File file = File.createTempFile("p3x", ".xls");
-        file.delete();
+    /** Answers the next file chooser with file. */
+    static Thread choose(File file) {
         Thread answer = new Thread(() -> {
             JFileChooser[] fc = new JFileChooser[1];
             try {
@@ -78,6 +77,16 @@ public class ExcelTest {
             }
         });
         answer.start();
+        return answer;
+    }
+
+    @Test
+    public void exportedTableIsImportedBack() throws Exception {
+        MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'",
+            "INSERT INTO dKaryawan (kode, nama, alamat, telepon) VALUES ('P3X-1', 'Budi', 'Jl. Mawar', '0811')");
+        File file = File.createTempFile("p3x", ".xls");
+        file.delete();
+        Thread answer = choose(file);
         // the export ends by opening the file in the desktop's program, which this machine may lack
         DialogWatcher opening = new DialogWatcher("");
         try {
@@ -124,5 +133,76 @@ public class ExcelTest {
         assertFalse(FileDialogHelper.dialog.isDisplayable());
         written[0].delete();
         dir.delete();
+    }
+
+    @Test
+    public void stockCountTemplateFromTheItemPopupIsImported() throws Exception {
+        File file = File.createTempFile("p3x", ".xls");
+        file.delete();
+        JMenu[] opname = new JMenu[1];
+        SwingUtilities.invokeAndWait(() -> opname[0] = (JMenu) new MainWindow("dBarang").itemMenu.getComponent(1));
+        Thread answer = choose(file);
+        DialogWatcher opening = new DialogWatcher("");
+        try {
+            SwingUtilities.invokeAndWait(() -> opname[0].getItem(0).doClick());
+        } catch (java.lang.reflect.InvocationTargetException noDesktop) {
+            // written before the desktop's program is asked to open it
+        }
+        answer.join();
+        opening.interrupt();
+        try (FileInputStream in = new FileInputStream(file); HSSFWorkbook wb = new HSSFWorkbook(in)) {
+            HSSFSheet sheet = wb.getSheetAt(0);
+            assertEquals(0, sheet.getLastRowNum());
+            assertEquals("Stok Fisik", sheet.getRow(0).getCell(3).getStringCellValue());
+            // kode, nama, stok fisik, keterangan and tanggal are shown; satuan, stok, selisih... hidden
+            for (int i = 0; i < 12; i++) {
+                assertEquals("column " + i, Arrays.asList(0, 1, 3, 4, 8).contains(i), sheet.getColumnWidth(i) > 0);
+            }
+            sheet.createRow(1).createCell(0).setCellValue("P3X-B1");
+            sheet.getRow(1).createCell(3).setCellValue(12);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                wb.write(out);
+            }
+        }
+        DialogWatcher watcher = new DialogWatcher("");
+        answer = choose(file);
+        SwingUtilities.invokeLater(() -> opname[0].getItem(1).doClick());
+        assertTrue(DialogWatcher.await(10, () -> !watcher.messages.isEmpty()));
+        watcher.interrupt();
+        // the stock-count row is an insert, refused at the licence gate
+        assertTrue(watcher.messages.get(0), watcher.messages.get(0).contains("0 berhasil, 1 gagal<br>(GAGAL) baris Exel : 2, kode : P3X-B1"));
+        assertFalse(DatabaseQueries.checkExistId("tStokOpname", "kode", "P3X-B1"));
+        file.delete();
+    }
+
+    @Test
+    public void closingTheProgressDialogStopsTheImport() throws Exception {
+        File file = File.createTempFile("p3x", ".xls");
+        try (HSSFWorkbook wb = new HSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            HSSFSheet sheet = wb.createSheet();
+            for (int i = 0; i <= 20000; i++) {
+                sheet.createRow(i).createCell(0).setCellValue("P3X-S" + i);
+            }
+            wb.write(out);
+        }
+        DialogWatcher watcher = new DialogWatcher("");
+        ImportWindow importing = new ImportWindow("tStokOpname");
+        new Thread(() -> {
+            try {
+                DialogWatcher.await(10, () -> importing.dialog.isShowing());
+                SwingUtilities.invokeLater(() -> importing.dialog.dispatchEvent(new WindowEvent(importing.dialog, WindowEvent.WINDOW_CLOSING)));
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }).start();
+        importing.start(file.getPath());
+        Thread.sleep(500);
+        int stoppedAt = importing.rowIndex;
+        Thread.sleep(500);
+        watcher.interrupt();
+        assertEquals(stoppedAt, importing.rowIndex);
+        assertTrue(stoppedAt + " of 20000", stoppedAt < 20000);
+        assertTrue("no import report", watcher.messages.isEmpty());
+        file.delete();
     }
 }
