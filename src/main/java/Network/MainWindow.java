@@ -2,6 +2,7 @@ package Network;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Cursor;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -24,8 +25,9 @@ import javax.swing.WindowConstants;
  * The master-data window: the list of one master table (MasterPanel) with a search field. Keys
  * (enum Shortcut): ESC clears the search, ENTER searches, DELETE deletes the selected row, F2 or a
  * double click edits it, F1/Ctrl+T and F3 go to the search field, F5 reloads. The table combo
- * switches the master table; Kolom opens the column settings. On the item list (Barang) a right
- * click opens the item pop-up: Kartu Stok, and Stok Opname (its Excel template and import).
+ * switches the master table; the Atur Kolom label opens the column settings. On the item list
+ * (Barang) a right click opens the item pop-up: Kartu Stok, and Stok Opname (its Excel template
+ * and import). The buttons, the pop-up and the label follow the operator's rights (HakAksesUi).
  */
 final class MainWindow extends JFrame {
     static Component frame;
@@ -38,6 +40,8 @@ final class MainWindow extends JFrame {
         {"Sales", "dSales"}, {"Karyawan", "dKaryawan"}};
     final JComboBox<String> tableCombo = new JComboBox<>();
     final JLabel statusLabel = new JLabel(" ");
+    final JLabel kolomLabel = new JLabel("Atur Kolom");
+    final JPanel buttons = new JPanel();
     final JPopupMenu itemMenu = new JPopupMenu();
 
     MainWindow(String table) {
@@ -58,7 +62,6 @@ final class MainWindow extends JFrame {
         tambahButton.addActionListener(e -> new MainFrame(MasterPanel.tableName, "tambah", null).setVisible(true));
         JButton ubahButton = new JButton("Ubah");
         JButton hapusButton = new JButton("Hapus");
-        JButton kolomButton = new JButton("Kolom");
         JButton refreshButton = new JButton("Refresh");
         JButton exportButton = new JButton("Export Excel");
         exportButton.addActionListener(e -> exportTable());
@@ -81,7 +84,15 @@ final class MainWindow extends JFrame {
         cariButton.addActionListener(new MainWindowActionForwarder(this));
         ubahButton.addActionListener(new MainWindowActionHandler(this));
         hapusButton.addActionListener(new MainWindowActionListener(this));
-        kolomButton.addActionListener(new MainWindowActionPerformedActionHandler(this));
+        kolomLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        kolomLabel.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                if (kolomLabel.isEnabled()) {
+                    actionPerformed(null);
+                }
+            }
+        });
         refreshButton.addActionListener(new FirstActionListener(this));
         tableCombo.addActionListener(new MainWindowUpdateListener(this));
         resultsTable.addKeyListener(new KeyHandler(this));
@@ -97,11 +108,14 @@ final class MainWindow extends JFrame {
         north.add(tableCombo);
         north.add(searchField);
         north.add(cariButton);
+        north.add(kolomLabel);
         JPanel south = new JPanel(new BorderLayout());
-        JPanel buttons = new JPanel();
-        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, kolomButton, refreshButton, exportButton, templateButton, importButton}) {
+        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, refreshButton, exportButton, templateButton, importButton}) {
             buttons.add(b);
         }
+        Pengaturan.HakAksesUi.applyMenuAccess(itemMenu, "Barang");
+        Pengaturan.HakAksesUi.applyLabelAccess(kolomLabel);
+        Pengaturan.HakAksesUi.applyRoleAccess(buttons, (String) tableCombo.getSelectedItem(), "master");
         south.add(statusLabel, BorderLayout.WEST);
         south.add(buttons, BorderLayout.EAST);
         add(north, BorderLayout.NORTH);
@@ -226,7 +240,7 @@ final class MainWindow extends JFrame {
         }
     }
 
-    /** Kolom button: the column settings of this table. */
+    /** Atur Kolom label: the column settings of this table. */
     public final void actionPerformed(ActionEvent event) {
         new ColumnSettingsPanel().openTable(MasterPanel.tableName, MasterPanel.tableName, "master");
     }
@@ -240,6 +254,7 @@ final class MainWindow extends JFrame {
     final void updateView(ActionEvent event) {
         MasterPanel.tableName = TABLES[tableCombo.getSelectedIndex()][1];
         setTitle("Data Master - " + tableCombo.getSelectedItem());
+        Pengaturan.HakAksesUi.applyRoleAccess(buttons, (String) tableCombo.getSelectedItem(), "master");
         reload(this, event);
     }
 

@@ -86,3 +86,20 @@ ALTER TABLE tStokOpname MODIFY kode VARCHAR(50) FIRST, MODIFY nama VARCHAR(200) 
   MODIFY selisih VARCHAR(50) AFTER stok, MODIFY harga_beli VARCHAR(50) AFTER selisih,
   MODIFY tanggal VARCHAR(20) AFTER harga_beli, MODIFY total VARCHAR(50) AFTER tanggal,
   MODIFY faktur VARCHAR(50) AFTER total;
+-- Rights of the window's buttons per table (HakAksesUi.applyRoleAccess: first word of the button + "_" + table, so
+-- "Hapus" on Barang reads hapus_barang); its item pop-up reads barang (Kartu Stok) and stok_opname, its Atur Kolom
+-- label atur_kolom (columns of dOperator above).
+ALTER TABLE dOperator
+  ADD COLUMN IF NOT EXISTS tambah_barang VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS ubah_barang VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS hapus_barang VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS export_barang VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS import_barang VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS tambah_pelanggan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS ubah_pelanggan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS hapus_pelanggan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS export_pelanggan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS import_pelanggan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS tambah_suplier VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS ubah_suplier VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS hapus_suplier VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS export_suplier VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS import_suplier VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS tambah_sales VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS ubah_sales VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS hapus_sales VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS export_sales VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS import_sales VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS tambah_karyawan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS ubah_karyawan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS hapus_karyawan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS export_karyawan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS import_karyawan VARCHAR(10) DEFAULT 'true';

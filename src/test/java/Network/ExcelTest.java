@@ -32,6 +32,8 @@ public class ExcelTest {
         new File(ConfigFiles.drivePath).mkdirs();
         ConfigFiles.loadDatabaseSettings();
         assertNotNull(DatabaseHelper.getConnection());
+        Session.activeKode = "Master";
+        MainFrame.initSession();
     }
 
     @After

@@ -13,6 +13,7 @@ import java.io.File;
 import java.sql.Statement;
 import java.util.Arrays;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
@@ -45,6 +46,8 @@ public class MasterDataTest {
 
     @Before
     public void rows() throws Exception {
+        Session.activeKode = "Master";
+        MainFrame.initSession();
         sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'",
             "INSERT INTO dKaryawan (kode, nama, alamat, telepon) VALUES ('P3M-1', 'Budi Santoso', 'Jl. Mawar', '0811'),"
                 + " ('P3M-2', 'Siti Aminah', 'Jl. Melati', '0812')");
@@ -63,7 +66,8 @@ public class MasterDataTest {
             }
         });
         sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'", "ALTER TABLE aturKolom DROP COLUMN IF EXISTS dKaryawan",
-            "DELETE FROM tCashflow WHERE faktur LIKE 'P3M-%'");
+            "DELETE FROM tCashflow WHERE faktur LIKE 'P3M-%'", "DELETE FROM dOperator WHERE kode LIKE 'P3M-%'");
+        Session.activeKode = null;
     }
 
     @Test
@@ -96,7 +100,7 @@ public class MasterDataTest {
 
     @Test
     public void columnSwitchedOffIsSavedAndHiddenInTheList() throws Exception {
-        SwingUtilities.invokeLater(() -> window.actionPerformed(null));
+        SwingUtilities.invokeLater(() -> window.kolomLabel.dispatchEvent(new MouseEvent(window.kolomLabel, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
         JDialog[] dialog = new JDialog[1];
         assertTrue(DialogWatcher.await(10, () -> {
             for (Window w : Window.getWindows()) {
@@ -168,5 +172,20 @@ public class MasterDataTest {
         });
         assertEquals("g", MainWindow.searchField.getText());
         assertEquals(1, Arrays.stream(Window.getWindows()).filter(w -> w instanceof IncomeEntryFrame && w.isShowing()).count());
+    }
+
+    @Test
+    public void rightSwitchedOffDisablesItsControl() throws Exception {
+        sql("INSERT INTO dOperator (kode, username, password, hapus_karyawan, barang, atur_kolom) VALUES ('P3M-OP', 'p3m', 'x', 'false', 'false', 'false')");
+        Session.activeKode = "P3M-OP";
+        MainFrame.initSession();
+        SwingUtilities.invokeAndWait(() -> window = new MainWindow("dBarang"));
+        assertFalse(window.kolomLabel.isEnabled());
+        assertFalse("Kartu Stok", window.itemMenu.getComponent(0).isEnabled());
+        assertTrue("Stok Opname", window.itemMenu.getComponent(1).isEnabled());
+        SwingUtilities.invokeAndWait(() -> window.tableCombo.setSelectedItem("Karyawan"));
+        for (Component c : window.buttons.getComponents()) {
+            assertEquals(((JButton) c).getText(), !((JButton) c).getText().equals("Hapus"), c.isEnabled());
+        }
     }
 }

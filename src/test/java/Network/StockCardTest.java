@@ -83,6 +83,8 @@ public class StockCardTest {
     @Test
     public void stockCardWindowOfAnItemShowsTheThreeLists() throws Exception {
         MasterDataTest.sql("DELETE FROM dBarang WHERE kode = 'ZKS01'", "INSERT INTO dBarang (kode, nama) VALUES ('ZKS01', 'Zks gula')");
+        Session.activeKode = "Master";
+        MainFrame.initSession();
         KartuStokWindow[] card = new KartuStokWindow[1];
         MainWindow[] window = new MainWindow[1];
         SwingUtilities.invokeAndWait(() -> {
@@ -102,6 +104,7 @@ public class StockCardTest {
             card[0].load();
         });
         MasterDataTest.sql("DELETE FROM dBarang WHERE kode = 'ZKS01'");
+        Session.activeKode = null;
         assertEquals("Kartu Stok - ZKS01 Zks gula", card[0].getTitle());
         assertEquals(Arrays.asList("2091-01-05|10:00:00|ZKS-B1|10|1000.00|10000.00|||",
                 "2091-01-06|11:00:00|ZKS-J1||||3|1500.00|4500.00"), rows((DefaultTableModel) card[0].movesTable.getModel()));
