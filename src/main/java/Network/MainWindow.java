@@ -2,6 +2,7 @@ package Network;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Cursor;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -12,7 +13,10 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.WindowConstants;
@@ -21,7 +25,9 @@ import javax.swing.WindowConstants;
  * The master-data window: the list of one master table (MasterPanel) with a search field. Keys
  * (enum Shortcut): ESC clears the search, ENTER searches, DELETE deletes the selected row, F2 or a
  * double click edits it, F1/Ctrl+T and F3 go to the search field, F5 reloads. The table combo
- * switches the master table; Kolom opens the column settings.
+ * switches the master table; the Atur Kolom label opens the column settings. On the item list
+ * (Barang) a right click opens the item pop-up: Kartu Stok, and Stok Opname (its Excel template
+ * and import). The buttons, the pop-up and the label follow the operator's rights (HakAksesUi).
  */
 final class MainWindow extends JFrame {
     static Component frame;
@@ -34,6 +40,9 @@ final class MainWindow extends JFrame {
         {"Sales", "dSales"}, {"Karyawan", "dKaryawan"}};
     final JComboBox<String> tableCombo = new JComboBox<>();
     final JLabel statusLabel = new JLabel(" ");
+    final JLabel kolomLabel = new JLabel("Atur Kolom");
+    final JPanel buttons = new JPanel();
+    final JPopupMenu itemMenu = new JPopupMenu();
 
     MainWindow(String table) {
         super("Data Master");
@@ -53,17 +62,37 @@ final class MainWindow extends JFrame {
         tambahButton.addActionListener(e -> new MainFrame(MasterPanel.tableName, "tambah", null).setVisible(true));
         JButton ubahButton = new JButton("Ubah");
         JButton hapusButton = new JButton("Hapus");
-        JButton kolomButton = new JButton("Kolom");
         JButton refreshButton = new JButton("Refresh");
         JButton exportButton = new JButton("Export Excel");
         exportButton.addActionListener(e -> exportTable());
+        JButton templateButton = new JButton("Export Template");
+        templateButton.addActionListener(e -> ExcelExporter.exportExcel(MasterPanel.tableName, MasterPanel.tableName.substring(1), "import", null));
         JButton importButton = new JButton("Import Excel");
-        importButton.addActionListener(e -> importTable(this));
+        importButton.addActionListener(e -> importTable(this, MasterPanel.tableName));
+        JMenuItem kartuStokItem = new JMenuItem("Kartu Stok");
+        kartuStokItem.addActionListener(e -> openKartuStok(this));
+        JMenu stokOpnameMenu = new JMenu("Stok Opname");
+        JMenuItem opnameTemplateItem = new JMenuItem("Template Excel");
+        opnameTemplateItem.addActionListener(e -> ExcelExporter.exportExcel("tStokOpname", "StokOpname", "import", null));
+        JMenuItem opnameImportItem = new JMenuItem("Import Excel");
+        opnameImportItem.addActionListener(e -> importTable(this, "tStokOpname"));
+        stokOpnameMenu.add(opnameTemplateItem);
+        stokOpnameMenu.add(opnameImportItem);
+        itemMenu.add(kartuStokItem);
+        itemMenu.add(stokOpnameMenu);
         button = hapusButton;
         cariButton.addActionListener(new MainWindowActionForwarder(this));
         ubahButton.addActionListener(new MainWindowActionHandler(this));
         hapusButton.addActionListener(new MainWindowActionListener(this));
-        kolomButton.addActionListener(new MainWindowActionPerformedActionHandler(this));
+        kolomLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        kolomLabel.addMouseListener(new java.awt.event.MouseAdapter() {
+            @Override
+            public void mouseClicked(MouseEvent e) {
+                if (kolomLabel.isEnabled()) {
+                    actionPerformed(null);
+                }
+            }
+        });
         refreshButton.addActionListener(new FirstActionListener(this));
         tableCombo.addActionListener(new MainWindowUpdateListener(this));
         resultsTable.addKeyListener(new KeyHandler(this));
@@ -79,11 +108,14 @@ final class MainWindow extends JFrame {
         north.add(tableCombo);
         north.add(searchField);
         north.add(cariButton);
+        north.add(kolomLabel);
         JPanel south = new JPanel(new BorderLayout());
-        JPanel buttons = new JPanel();
-        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, kolomButton, refreshButton, exportButton, importButton}) {
+        for (JButton b : new JButton[]{tambahButton, ubahButton, hapusButton, refreshButton, exportButton, templateButton, importButton}) {
             buttons.add(b);
         }
+        Pengaturan.HakAksesUi.applyMenuAccess(itemMenu, "Barang");
+        Pengaturan.HakAksesUi.applyLabelAccess(kolomLabel);
+        Pengaturan.HakAksesUi.applyRoleAccess(buttons, (String) tableCombo.getSelectedItem(), "master");
         south.add(statusLabel, BorderLayout.WEST);
         south.add(buttons, BorderLayout.EAST);
         add(north, BorderLayout.NORTH);
@@ -161,16 +193,26 @@ final class MainWindow extends JFrame {
                 DatabaseQueries.getAllData(MasterPanel.tableName, columns, null, null, 0, 0));
     }
 
-    /** Import Excel: rows of a chosen .xls file into the table. */
-    static void importTable(MainWindow window) {
+    /** Import Excel: rows of a chosen .xls file into the table (the one shown, or tStokOpname from the item pop-up). */
+    static void importTable(MainWindow window, String table) {
         try {
             String path = FileDialogHelper.chooseOpenFile("Excel", ".");
             if (path != null) {
-                new ImportWindow(MasterPanel.tableName).start(path);
+                new ImportWindow(table).start(path);
                 reload(window, null);
             }
         } catch (Exception ex) {
             ReportUtils.showError(window.getLayeredPane(), ex.toString());
+        }
+    }
+
+    /** Kartu Stok (item pop-up): the stock card of the selected item. */
+    static void openKartuStok(MainWindow window) {
+        String[] row = MasterPanel.selectedRow();
+        if (row == null) {
+            ReportUtils.showMessage(window.getLayeredPane(), "pilih data");
+        } else {
+            new KartuStokWindow(row[0], row[1]).setVisible(true);
         }
     }
 
@@ -198,7 +240,7 @@ final class MainWindow extends JFrame {
         }
     }
 
-    /** Kolom button: the column settings of this table. */
+    /** Atur Kolom label: the column settings of this table. */
     public final void actionPerformed(ActionEvent event) {
         new ColumnSettingsPanel().openTable(MasterPanel.tableName, MasterPanel.tableName, "master");
     }
@@ -212,6 +254,7 @@ final class MainWindow extends JFrame {
     final void updateView(ActionEvent event) {
         MasterPanel.tableName = TABLES[tableCombo.getSelectedIndex()][1];
         setTitle("Data Master - " + tableCombo.getSelectedItem());
+        Pengaturan.HakAksesUi.applyRoleAccess(buttons, (String) tableCombo.getSelectedItem(), "master");
         reload(this, event);
     }
 
@@ -220,6 +263,15 @@ final class MainWindow extends JFrame {
         String[] row = MasterPanel.selectedRow();
         if (row != null) {
             statusLabel.setText(row[0] + (row.length > 1 ? " - " + row[1] : ""));
+        }
+    }
+
+    /** A right click on a row of the item list selects it and opens the item pop-up there. */
+    final void handlePopup(MouseEvent event) {
+        int row = resultsTable.rowAtPoint(event.getPoint());
+        if (event.isPopupTrigger() && row >= 0 && MasterPanel.tableName.equals("dBarang")) {
+            resultsTable.setRowSelectionInterval(row, row);
+            itemMenu.show(resultsTable, event.getX(), event.getY());
         }
     }
 }

@@ -101,3 +101,29 @@ ALTER TABLE dOperator ADD COLUMN IF NOT EXISTS jendela_transaksi VARCHAR(10) DEF
   ADD COLUMN IF NOT EXISTS jendela_migrasi VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_unggah VARCHAR(10) DEFAULT 'true',
   ADD COLUMN IF NOT EXISTS jendela_unduh VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS jendela_hapus_master VARCHAR(10) DEFAULT 'true',
   ADD COLUMN IF NOT EXISTS jendela_backup VARCHAR(10) DEFAULT 'true';
+-- Master-data window (Master > Data Master: its item list, stock card, Excel template and import).
+-- The stock-count template (ExcelExporter, action import) leaves columns 0, 1, 3, 4 and 8 to be filled: kode, nama,
+-- stok_fisik, keterangan and tanggal; the others are hidden.
+ALTER TABLE tStokOpname MODIFY kode VARCHAR(50) FIRST, MODIFY nama VARCHAR(200) AFTER kode,
+  MODIFY satuan VARCHAR(50) AFTER nama, MODIFY stok_fisik VARCHAR(50) AFTER satuan,
+  MODIFY keterangan VARCHAR(200) AFTER stok_fisik, MODIFY stok VARCHAR(50) AFTER keterangan,
+  MODIFY selisih VARCHAR(50) AFTER stok, MODIFY harga_beli VARCHAR(50) AFTER selisih,
+  MODIFY tanggal VARCHAR(20) AFTER harga_beli, MODIFY total VARCHAR(50) AFTER tanggal,
+  MODIFY faktur VARCHAR(50) AFTER total;
+-- Rights of the window's buttons per table (HakAksesUi.applyRoleAccess: first word of the button + "_" + table, so
+-- "Hapus" on Barang reads hapus_barang); its item pop-up reads barang (Kartu Stok) and stok_opname, its Atur Kolom
+-- label atur_kolom (columns of dOperator above).
+ALTER TABLE dOperator
+  ADD COLUMN IF NOT EXISTS tambah_barang VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS ubah_barang VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS hapus_barang VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS export_barang VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS import_barang VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS tambah_pelanggan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS ubah_pelanggan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS hapus_pelanggan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS export_pelanggan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS import_pelanggan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS tambah_suplier VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS ubah_suplier VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS hapus_suplier VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS export_suplier VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS import_suplier VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS tambah_sales VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS ubah_sales VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS hapus_sales VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS export_sales VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS import_sales VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS tambah_karyawan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS ubah_karyawan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS hapus_karyawan VARCHAR(10) DEFAULT 'true', ADD COLUMN IF NOT EXISTS export_karyawan VARCHAR(10) DEFAULT 'true',
+  ADD COLUMN IF NOT EXISTS import_karyawan VARCHAR(10) DEFAULT 'true';

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.sql.Statement;
+import java.util.Arrays;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
@@ -42,6 +46,8 @@ public class MasterDataTest {
 
     @Before
     public void rows() throws Exception {
+        Session.activeKode = "Master";
+        MainFrame.initSession();
         sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'",
             "INSERT INTO dKaryawan (kode, nama, alamat, telepon) VALUES ('P3M-1', 'Budi Santoso', 'Jl. Mawar', '0811'),"
                 + " ('P3M-2', 'Siti Aminah', 'Jl. Melati', '0812')");
@@ -59,7 +65,9 @@ public class MasterDataTest {
                 w.dispose();
             }
         });
-        sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'", "ALTER TABLE aturKolom DROP COLUMN IF EXISTS dKaryawan");
+        sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3M-%'", "ALTER TABLE aturKolom DROP COLUMN IF EXISTS dKaryawan",
+            "DELETE FROM tCashflow WHERE faktur LIKE 'P3M-%'", "DELETE FROM dOperator WHERE kode LIKE 'P3M-%'");
+        Session.activeKode = null;
     }
 
     @Test
@@ -92,7 +100,7 @@ public class MasterDataTest {
 
     @Test
     public void columnSwitchedOffIsSavedAndHiddenInTheList() throws Exception {
-        SwingUtilities.invokeLater(() -> window.actionPerformed(null));
+        SwingUtilities.invokeLater(() -> window.kolomLabel.dispatchEvent(new MouseEvent(window.kolomLabel, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
         JDialog[] dialog = new JDialog[1];
         assertTrue(DialogWatcher.await(10, () -> {
             for (Window w : Window.getWindows()) {
@@ -149,5 +157,35 @@ public class MasterDataTest {
         assertTrue(DialogWatcher.await(10, () -> form[0].formFields != null && form[0].labelStatus.getText().equals("Data baru")));
         SwingUtilities.invokeAndWait(() -> ((javax.swing.JTextField) form[0].formFields[0]).setText("P3M-1"));
         assertEquals("kode P3M-1 sudah ada", form[0].labelStatus.getText());
+    }
+
+    @Test
+    public void listsOpenedAgainDoNotRepeatTheirListeners() throws Exception {
+        sql("INSERT INTO tCashflow (faktur, tanggal, jenis, kategori) VALUES ('P3M-K1', '2026-12-01', 'Pemasukan', 'Lain-lain')");
+        SwingUtilities.invokeAndWait(() -> {
+            new MainWindow("dKaryawan").setVisible(true);
+            KasPanel.open();
+            KasPanel.open();
+            MainWindow.resultsTable.dispatchEvent(new KeyEvent(MainWindow.resultsTable, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_G, 'g'));
+            KasPanel.table.setRowSelectionInterval(0, 0);
+            KasPanel.table.dispatchEvent(new MouseEvent(KasPanel.table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
+        });
+        assertEquals("g", MainWindow.searchField.getText());
+        assertEquals(1, Arrays.stream(Window.getWindows()).filter(w -> w instanceof IncomeEntryFrame && w.isShowing()).count());
+    }
+
+    @Test
+    public void rightSwitchedOffDisablesItsControl() throws Exception {
+        sql("INSERT INTO dOperator (kode, username, password, hapus_karyawan, barang, atur_kolom) VALUES ('P3M-OP', 'p3m', 'x', 'false', 'false', 'false')");
+        Session.activeKode = "P3M-OP";
+        MainFrame.initSession();
+        SwingUtilities.invokeAndWait(() -> window = new MainWindow("dBarang"));
+        assertFalse(window.kolomLabel.isEnabled());
+        assertFalse("Kartu Stok", window.itemMenu.getComponent(0).isEnabled());
+        assertTrue("Stok Opname", window.itemMenu.getComponent(1).isEnabled());
+        SwingUtilities.invokeAndWait(() -> window.tableCombo.setSelectedItem("Karyawan"));
+        for (Component c : window.buttons.getComponents()) {
+            assertEquals(((JButton) c).getText(), !((JButton) c).getText().equals("Hapus"), c.isEnabled());
+        }
     }
 }
