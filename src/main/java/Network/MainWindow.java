@@ -85,11 +85,12 @@ final class MainWindow extends JFrame {
         ubahButton.addActionListener(new MainWindowActionHandler(this));
         hapusButton.addActionListener(new MainWindowActionListener(this));
         kolomLabel.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        java.awt.event.ActionListener kolomListener = new MainWindowActionPerformedActionHandler(this);
         kolomLabel.addMouseListener(new java.awt.event.MouseAdapter() {
             @Override
             public void mouseClicked(MouseEvent e) {
                 if (kolomLabel.isEnabled()) {
-                    actionPerformed(null);
+                    kolomListener.actionPerformed(new ActionEvent(kolomLabel, ActionEvent.ACTION_PERFORMED, kolomLabel.getText()));
                 }
             }
         });
