@@ -92,7 +92,7 @@ public class Login_2 extends JFrame {
             ReportUtils.showError(getLayeredPane(), "Operator dan password harus diisi");
             return;
         }
-        try (PreparedStatement ps = ConfigFiles.connection.prepareStatement("SELECT kode FROM dOperator WHERE username = ? AND password = ?")) {
+        try (PreparedStatement ps = ConfigFiles.connection.prepareStatement("SELECT kode FROM dOperator WHERE username = ? AND BINARY password = ?")) {
             ps.setString(1, user);
             ps.setString(2, password);
             try (ResultSet rs = ps.executeQuery()) {
