@@ -23,7 +23,9 @@ final class LoginWorker extends Thread {
     public final void run() {
         report("Menghubungkan ke database...");
         ConfigFiles.loadDatabaseSettings();
-        if (DatabaseHelper.getConnection() == null) {
+        java.sql.Connection before = ConfigFiles.connection;
+        // a failed connect opens ConnectionRecovery, which connects anew once its settings work
+        if (DatabaseHelper.getConnection() == null && ConfigFiles.connection == before) {
             report("Koneksi database gagal");
             return;
         }

@@ -25,8 +25,9 @@ public class ConnectionRecovery extends JDialog {
                 ConfigFiles.saveFile(ConfigFiles.drivePath + ConfigFiles.databaseIniName,
                         hostField.getText() + "\n" + portField.getText() + "\n" + userField.getText() + "\n" + password);
                 ConfigFiles.loadDatabaseSettings();
-                dispose();
+                // connected before the dialog closes, so its opener finds the new connection
                 DatabaseHelper.getConnection();
+                dispose();
             } else {
                 ReportUtils.showError((JLayeredPane) null, "Koneksi gagal");
             }

@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Network.ConfigFiles;
+import Network.ConnectionRecovery;
 import Network.DialogWatcher;
 import Network.MainFrame;
 import Network.Session;
 
+import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.sql.PreparedStatement;
 import java.util.Arrays;
 
+import javax.swing.JButton;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -83,13 +90,43 @@ public class Login_2Test {
         assertEquals("OPR-T5", Session.activeKode);
     }
 
+    /** The password matches exactly: one differing only in case is wrong. */
     @Test
     public void wrongPasswordIsRefused() throws Exception {
-        submit("kasir_t5", "salah");
+        submit("kasir_t5", "RAHASIA_T5");
         assertTrue(DialogWatcher.await(10, () -> watcher.messages.contains("Operator atau password salah")));
         assertTrue(login.isShowing());
         assertEquals(null, shownMainFrame());
         assertEquals(null, Session.activeKode);
+    }
+
+    /** A wrong port in Database.ini: once the recovery dialog has connected with the right one, login goes on. */
+    @Test
+    public void loginGoesOnOnceTheRecoveryConnects() throws Exception {
+        File ini = new File(ConfigFiles.drivePath + ConfigFiles.databaseIniName);
+        byte[] saved = Files.readAllBytes(ini.toPath());
+        String port = ConfigFiles.dbPort;
+        try {
+            ConfigFiles.saveFile(ini.getPath(), ConfigFiles.dbHost + "\n1\n" + ConfigFiles.dbUser);
+            SwingUtilities.invokeAndWait(() -> {
+                login.dispose();
+                login = new Login_2();
+                login.setVisible(true);
+            });
+            Window[] recovery = new Window[1];
+            assertTrue(DialogWatcher.await(30, () -> (recovery[0] = Arrays.stream(Window.getWindows())
+                    .filter(w -> w instanceof ConnectionRecovery && w.isShowing()).findFirst().orElse(null)) != null));
+            SwingUtilities.invokeAndWait(() -> {
+                Container fields = ((ConnectionRecovery) recovery[0]).getContentPane();
+                ((JTextField) fields.getComponent(3)).setText(port);
+                ((JButton) fields.getComponent(9)).doClick();
+            });
+            assertTrue(DialogWatcher.await(30, () -> login.submitButton.isEnabled()));
+            assertEquals(port, ConfigFiles.dbPort);
+        } finally {
+            Files.write(ini.toPath(), saved);
+            ConfigFiles.loadDatabaseSettings();
+        }
     }
 
     @Test
