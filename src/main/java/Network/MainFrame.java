@@ -384,10 +384,11 @@ public class MainFrame extends JFrame {
         label.setText("Operator: " + user);
     }
 
-    /** Today's sales on the dashboard. */
+    /** Today's sales and (FrameLoader) the table of figures on the dashboard. */
     void refreshDashboard() {
         String today = ReportUtils.formatSqlDate(new Date());
         salesLabel.setText("Penjualan hari ini: " + RupiahFormat.toRupiah(SalesReportQueries.getReturnAdjustedSales("tPenjualanDetail", today, today)));
+        new FrameLoader(this).start();
     }
 
     static void updateHeader() {
