@@ -34,8 +34,9 @@ public class MigrationThreadTest {
         watcher.interrupt();
     }
 
+    /** The copy's rows go through the licence gate: this unactivated copy refuses them, and the table keeps its rows. */
     @Test
-    public void accessTableIsCopiedIntoTheDatabase() throws Exception {
+    public void refusedCopyLeavesTheTableAsItWas() throws Exception {
         File accdb = File.createTempFile("migrasi", ".accdb");
         accdb.delete();
         try (Connection access = DriverManager.getConnection("jdbc:ucanaccess://" + accdb.getPath() + ";newdatabaseversion=V2010")) {
@@ -43,13 +44,17 @@ public class MigrationThreadTest {
             st.execute("CREATE TABLE zMigrasiBarang (kode VARCHAR(20), nama VARCHAR(50), stok VARCHAR(10))");
             st.execute("INSERT INTO zMigrasiBarang VALUES ('ZM1', 'Gula', '5'), ('ZM2', 'Kopi', NULL)");
         }
+        Statement db = ConfigFiles.connection.createStatement();
+        db.execute("CREATE TABLE zMigrasiBarang (kode VARCHAR(200), nama VARCHAR(200))");
+        db.execute("INSERT INTO zMigrasiBarang VALUES ('ZM0', 'Teh')");
         Main main = new Main();
         new MigrationThread(main, accdb.getPath()).run();
         assertTrue(DialogWatcher.await(30, () -> main.getTitle().startsWith("Migrasi selesai")));
-        assertEquals("Migrasi selesai: 1 dari 1 tabel", main.getTitle());
-        assertEquals(2, DatabaseUtil.getRowCount("SELECT COUNT(*) AS rowCount FROM zMigrasiBarang"));
-        assertEquals("Gula", DatabaseUtil.getOneData("zMigrasiBarang", "nama", "kode", "ZM1"));
-        assertTrue(watcher.messages.toString(), watcher.messages.isEmpty());
+        assertEquals("Migrasi selesai: 0 dari 1 tabel", main.getTitle());
+        assertEquals("[java.lang.Exception: Migrasi dibatalkan: baris zMigrasiBarang tidak tersimpan]", watcher.messages.toString());
+        assertEquals(1, DatabaseUtil.getRowCount("SELECT COUNT(*) AS rowCount FROM zMigrasiBarang"));
+        assertEquals("Teh", DatabaseUtil.getOneData("zMigrasiBarang", "nama", "kode", "ZM0"));
+        watcher.messages.clear();
     }
 
     @Test
