@@ -160,15 +160,24 @@ public class Network extends JFrame {
         return text.toString();
     }
 
+    /** Reads the network of text; a text that is not one (a bad line, a link to a missing node) throws and changes nothing. */
     void load(String text) {
+        Map<String, Point> readNodes = new LinkedHashMap<>();
+        List<String[]> readLinks = new ArrayList<>();
+        for (String line : text.split("\n")) {
+            String[] f = line.split("\t");
+            if (f[0].equals("node")) readNodes.put(f[1], new Point(Integer.parseInt(f[2]), Integer.parseInt(f[3])));
+            else if (f[0].equals("link")) readLinks.add(new String[]{f[1], f[2]});
+            else if (!line.isEmpty()) throw new IllegalArgumentException("bukan file jaringan");
+        }
+        for (String[] link : readLinks) {
+            if (!readNodes.containsKey(link[0]) || !readNodes.containsKey(link[1])) throw new IllegalArgumentException("node tidak ada: " + String.join(" - ", link));
+        }
         nodes.clear();
         links.clear();
         selected = null;
-        for (String line : text.split("\n")) {
-            String[] f = line.split("\t");
-            if (f[0].equals("node")) nodes.put(f[1], new Point(Integer.parseInt(f[2]), Integer.parseInt(f[3])));
-            if (f[0].equals("link")) links.add(new String[]{f[1], f[2]});
-        }
+        nodes.putAll(readNodes);
+        links.addAll(readLinks);
         canvas.repaint();
     }
 

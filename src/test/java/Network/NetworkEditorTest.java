@@ -41,6 +41,28 @@ public class NetworkEditorTest {
         });
     }
 
+    /** A file whose link names a missing node is refused; the network being edited and its undo stay. */
+    @Test
+    public void fileWithALinkToAMissingNodeIsRefused() throws Exception {
+        File file = File.createTempFile("p8-network", ".txt");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), "node\tA\t10\t10\nlink\tA\tB\n".getBytes());
+        SwingUtilities.invokeAndWait(() -> {
+            Network editor = editorWithLink();
+            String before = editor.text();
+            try {
+                editor.open(file);
+                throw new AssertionError("opened");
+            } catch (IllegalArgumentException | java.io.IOException refused) {
+                assertEquals("node tidak ada: A - B", refused.getMessage());
+            }
+            assertEquals(before, editor.text());
+            editor.eventEditUndo(null);
+            assertEquals("node\tN1\t50\t50\nnode\tN2\t200\t100\n", editor.text());
+            editor.dispose();
+        });
+    }
+
     @Test
     public void undoAndRedoOfDelete() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
