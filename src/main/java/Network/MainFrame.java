@@ -157,7 +157,7 @@ public class MainFrame extends JFrame {
         lifeItem.setName("jendela_tambah_nyawa");
         lifeItem.addActionListener(new SecondActionHandler(instance));
         alatMenu.add(lifeItem);
-        JMenu hostsMenu = new JMenu("Jendela F-W");
+        JMenu hostsMenu = new JMenu("Jendela F-O");
         alatMenu.add(hostsMenu);
         hostsMenu.add(alatItem("Forwarder", Forwarder::new));
         hostsMenu.add(alatItem("HelpFrame", HelpFrame::new));
@@ -187,6 +187,9 @@ public class MainFrame extends JFrame {
         hostsMenu.add(alatItem("OwnerDialog", OwnerDialog::new));
         hostsMenu.add(alatItem("OwnerFrame", OwnerFrame::new));
         hostsMenu.add(alatItem("OwnerPanel", OwnerPanel::new));
+        // the windows F-W in two submenus, each short enough for a 768-pixel screen
+        hostsMenu = new JMenu("Jendela P-W");
+        alatMenu.add(hostsMenu);
         hostsMenu.add(alatItem("Panel", Panel::new));
         hostsMenu.add(alatItem("ParentFive", ParentFive::new));
         hostsMenu.add(alatItem("ParentOne", ParentOne::new));

@@ -58,6 +58,10 @@ final class Owner extends JDialog {
         setTitle("Owner");
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         resultField.setEditable(false);
+        // the form's rows are as tall as its tallest view: a few rows each keep it on the screen
+        listField.setVisibleRowCount(3);
+        treeField.setVisibleRowCount(3);
+        tableField.setPreferredScrollableViewportSize(new java.awt.Dimension(120, 2 * tableField.getRowHeight()));
         enableButton.setEnabled(false);
         inputField.getDocument().addDocumentListener(new ActionRelay3(this));
         inputField.getDocument().addDocumentListener(new FieldChangeListener(this));

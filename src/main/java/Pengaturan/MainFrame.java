@@ -48,7 +48,7 @@ public final class MainFrame extends JFrame {
         fileMenu.add(operatorItem);
         menuBar.add(fileMenu);
         setJMenuBar(menuBar);
-        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        JPanel buttons = new JPanel(new java.awt.GridLayout(2, 0, 5, 5));
         buttons.add(button("Dashboard", new MainFrameActionListener3(this)));
         buttons.add(button("Logout", new MainFrameActionListener2(this)));
         buttons.add(button("Hapus Data", new ActionListenerOne(this)));
