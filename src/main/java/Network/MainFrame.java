@@ -159,7 +159,7 @@ public class MainFrame extends JFrame {
         lifeItem.setName("jendela_tambah_nyawa");
         lifeItem.addActionListener(new SecondActionHandler(instance));
         alatMenu.add(lifeItem);
-        JMenu hostsMenu = new JMenu("Jendela F-W");
+        JMenu hostsMenu = new JMenu("Jendela F-O");
         alatMenu.add(hostsMenu);
         hostsMenu.add(alatItem("Forwarder", Forwarder::new));
         hostsMenu.add(alatItem("HelpFrame", HelpFrame::new));
@@ -189,6 +189,9 @@ public class MainFrame extends JFrame {
         hostsMenu.add(alatItem("OwnerDialog", OwnerDialog::new));
         hostsMenu.add(alatItem("OwnerFrame", OwnerFrame::new));
         hostsMenu.add(alatItem("OwnerPanel", OwnerPanel::new));
+        // the windows F-W in two submenus, each short enough for a 768-pixel screen
+        hostsMenu = new JMenu("Jendela P-W");
+        alatMenu.add(hostsMenu);
         hostsMenu.add(alatItem("Panel", Panel::new));
         hostsMenu.add(alatItem("ParentFive", ParentFive::new));
         hostsMenu.add(alatItem("ParentOne", ParentOne::new));
@@ -407,10 +410,11 @@ public class MainFrame extends JFrame {
         label.setText("Operator: " + user);
     }
 
-    /** Today's sales on the dashboard. */
+    /** Today's sales and (FrameLoader) the table of figures on the dashboard. */
     void refreshDashboard() {
         String today = ReportUtils.formatSqlDate(new Date());
         salesLabel.setText("Penjualan hari ini: " + RupiahFormat.toRupiah(SalesReportQueries.getReturnAdjustedSales("tPenjualanDetail", today, today)));
+        new FrameLoader(this).start();
     }
 
     static void updateHeader() {
