@@ -109,6 +109,8 @@ public class Login_2 extends JFrame {
         Session.currentUser = user;
         Session.username = user;
         Session.password = password;
+        // a second Enter or click queued before the window went must not open a second main window
+        submitButton.setEnabled(false);
         dispose();
         new MainFrame().setVisible(true);
     }

@@ -138,6 +138,16 @@ public class Login_2Test {
         assertEquals("1 0", rs.getInt(1) + " " + rs.getInt(2));
     }
 
+    /** An Enter queued behind the click that logs in opens no second main window: the one window has its normal size. */
+    @Test
+    public void secondSubmitOpensNoSecondMainWindow() throws Exception {
+        submit("kasir_t5", "rahasia_t5");
+        SwingUtilities.invokeLater(() -> new EnterKeyAction(login, "ENTER").actionPerformed(new java.awt.event.ActionEvent(login, 0, "ENTER")));
+        assertTrue(DialogWatcher.await(30, () -> shownMainFrame() != null && shownMainFrame().getCursor().getType() == Cursor.DEFAULT_CURSOR));
+        assertEquals(1, Arrays.stream(Frame.getFrames()).filter(f -> f instanceof MainFrame && f.isShowing()).count());
+        assertTrue(shownMainFrame().getWidth() > 100);
+    }
+
     /** The password matches exactly: one differing only in case is wrong. */
     @Test
     public void wrongPasswordIsRefused() throws Exception {
