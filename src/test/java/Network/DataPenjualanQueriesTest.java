@@ -7,6 +7,7 @@ import java.sql.Statement;
 import java.util.Arrays;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -23,6 +24,11 @@ public class DataPenjualanQueriesTest {
         st.execute("DELETE FROM dBarang WHERE kode LIKE 'ZDF%'");
         st.execute("INSERT INTO dBarang (kode, nama, satuan, stok) VALUES ('ZDF001', 'Zdf apel', 'zdfbox', '0'),"
                 + " ('ZDF002', 'Zdf jeruk', 'zdfbox', ''), ('ZDF003', 'Zdf apel hijau', 'zdfbox', '5'), ('ZDF004', 'Zdf apel', 'zdfpcs', '0')");
+    }
+
+    @AfterClass
+    public static void removeItems() throws Exception {
+        ConfigFiles.connection.createStatement().execute("DELETE FROM dBarang WHERE kode LIKE 'ZDF%'");
     }
 
     private static DefaultTableModel filter(String[] filterColumns, String[] filterValues, int page, int rowsPerPage, String search) {

@@ -15,6 +15,7 @@ import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -28,6 +29,11 @@ public class MainFrameViewsTest {
         DatabaseHelper.getConnection();
         MasterDataTest.sql("DELETE FROM tPenjualan WHERE faktur = 'P9MF-1'", "DELETE FROM dSuplier WHERE kode = 'P9MF-S'",
                 "INSERT INTO tPenjualan (faktur) VALUES ('P9MF-1')");
+    }
+
+    @AfterClass
+    public static void removeRows() throws Exception {
+        MasterDataTest.sql("DELETE FROM tPenjualan WHERE faktur = 'P9MF-1'", "DELETE FROM dSuplier WHERE kode = 'P9MF-S'");
     }
 
     static MainFrame mainWindow() throws Exception {

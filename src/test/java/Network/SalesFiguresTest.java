@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.sql.Statement;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -18,11 +19,7 @@ public class SalesFiguresTest {
         DatabaseHelper.getConnection();
         SalesReportQueries.createIsNumericFunction();
         st = ConfigFiles.connection.createStatement();
-        st.execute("DELETE FROM tPenjualan WHERE faktur LIKE 'ZSR-%'");
-        st.execute("DELETE FROM tPenjualanDetail WHERE faktur LIKE 'ZSR-%'");
-        st.execute("DELETE FROM tReturPenjualan WHERE faktur LIKE 'ZSR-%'");
-        st.execute("DELETE FROM tReturPenjualanDetail WHERE no_retur LIKE 'ZSR-%'");
-        st.execute("DELETE FROM dBarang WHERE kode LIKE 'ZSR%'");
+        clean();
         // Two sales in February 2092; 2 of the 8 units of ZSR01 were returned.
         st.execute("INSERT INTO tPenjualan (faktur, tanggal, diskon, ppn, total_harga_beli) VALUES"
                 + " ('ZSR-J1', '2092-02-01', '500', '100', 7000), ('ZSR-J2', '2092-02-02', '0', '0', 3000)");
@@ -30,6 +27,15 @@ public class SalesFiguresTest {
                 + " ('ZSR-J1', 'ZSR01', 'pcs', '2092-02-01', 8, 1000, 800, 100), ('ZSR-J2', 'ZSR02', 'pcs', '2092-02-02', 3, 10, 300, 12)");
         st.execute("INSERT INTO tReturPenjualan (no_retur, faktur, tanggal) VALUES ('ZSR-R1', 'ZSR-J1', '2092-02-03')");
         st.execute("INSERT INTO tReturPenjualanDetail (no_retur, kode, satuan, jumlah) VALUES ('ZSR-R1', 'ZSR01', 'pcs', 2)");
+    }
+
+    @AfterClass
+    public static void clean() throws Exception {
+        for (String table : new String[]{"tPenjualan", "tPenjualanDetail", "tReturPenjualan"}) {
+            st.execute("DELETE FROM " + table + " WHERE faktur LIKE 'ZSR-%'");
+        }
+        st.execute("DELETE FROM tReturPenjualanDetail WHERE no_retur LIKE 'ZSR-%'");
+        st.execute("DELETE FROM dBarang WHERE kode LIKE 'ZSR%'");
     }
 
     @Test

@@ -16,6 +16,7 @@ import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -24,16 +25,22 @@ import org.junit.Test;
 @SuppressWarnings("unchecked")
 public class StockCardTest {
 
-    @BeforeClass
-    public static void loadMovements() throws Exception {
-        new File(ConfigFiles.drivePath).mkdirs();
-        ConfigFiles.loadDatabaseSettings();
-        DatabaseHelper.getConnection();
+    @AfterClass
+    public static void clean() throws Exception {
         Statement st = ConfigFiles.connection.createStatement();
         for (String table : new String[]{"tPembelian", "tPembelianDetail", "tPenjualan", "tPenjualanDetail", "keluarMasuk", "tReturPenjualan"}) {
             st.execute("DELETE FROM " + table + " WHERE faktur LIKE 'ZKS-%'");
         }
         st.execute("DELETE FROM tReturPenjualanDetail WHERE no_retur LIKE 'ZKS-%'");
+    }
+
+    @BeforeClass
+    public static void loadMovements() throws Exception {
+        new File(ConfigFiles.drivePath).mkdirs();
+        ConfigFiles.loadDatabaseSettings();
+        DatabaseHelper.getConnection();
+        clean();
+        Statement st = ConfigFiles.connection.createStatement();
         st.execute("INSERT INTO tPembelian (faktur, tanggal, waktu) VALUES ('ZKS-B1', '2091-01-05', '10:00:00')");
         st.execute("INSERT INTO tPembelianDetail (faktur, kode, nama, jumlah, harga, total) VALUES ('ZKS-B1', 'ZKS01', 'Zks gula', 10, 1000, 10000)");
         st.execute("INSERT INTO tPenjualan (faktur, tanggal, waktu) VALUES ('ZKS-J1', '2091-01-06', '11:00:00'), ('ZKS-J2', '2091-01-08', '13:00:00')");
