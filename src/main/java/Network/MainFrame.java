@@ -321,7 +321,7 @@ public class MainFrame extends JFrame {
         JToolBar toolBar = new JToolBar();
         toolBar.setFloatable(false);
         JButton refreshButton = new JButton("Refresh (F5)");
-        refreshButton.addActionListener(e -> instance.refreshDashboard());
+        refreshButton.addActionListener(e -> instance.refreshFigures());
         JButton exitButton = new JButton("Keluar");
         exitButton.addActionListener(e -> close());
         toolBar.add(refreshButton);
@@ -358,7 +358,7 @@ public class MainFrame extends JFrame {
         instance.getRootPane().getActionMap().put("F5", new AbstractAction() {
             @Override
             public void actionPerformed(java.awt.event.ActionEvent e) {
-                instance.refreshDashboard();
+                instance.refreshFigures();
             }
         });
     }
@@ -410,10 +410,15 @@ public class MainFrame extends JFrame {
         label.setText("Operator: " + user);
     }
 
-    /** Today's sales and (FrameLoader) the table of figures on the dashboard. */
+    /** Today's sales on the dashboard. */
     void refreshDashboard() {
         String today = ReportUtils.formatSqlDate(new Date());
         salesLabel.setText("Penjualan hari ini: " + RupiahFormat.toRupiah(SalesReportQueries.getReturnAdjustedSales("tPenjualanDetail", today, today)));
+    }
+
+    /** Refresh (F5): today's sales and, in the background (FrameLoader), the table of figures. */
+    void refreshFigures() {
+        refreshDashboard();
         new FrameLoader(this).start();
     }
 
