@@ -154,6 +154,7 @@ class Form extends JPanel implements ReportOwner {
         ReportDataSource.rows = DatabaseQueries.getDataWhere("tPenjualanDetail", new String[]{"kode", "nama", "jumlah", "satuan", "harga", "diskon", "total"},
                 null, null, "faktur", faktur);
         PrintSettings.directFill = true;
+        ReportPrinter.faktur = faktur;
         try {
             new ReportPrinter(owner);
         } finally {

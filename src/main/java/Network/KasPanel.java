@@ -22,6 +22,7 @@ final class KasPanel extends JPanel {
     static String fakturValue;
     static String title = "Kas";
     static JTable table = new JTable();
+    static JFrame frame;
 
     KasPanel() {
         super(new BorderLayout());
@@ -48,10 +49,15 @@ final class KasPanel extends JPanel {
         refresh();
     }
 
-    /** Opens the cash list window (menu Keuangan). */
+    /** Opens the cash list window (menu Keuangan), or brings the open one to the front. */
     static JFrame open() {
-        JFrame frame = new JFrame(title);
+        if (frame != null && frame.isDisplayable()) {
+            frame.toFront();
+            return frame;
+        }
+        frame = new JFrame(title);
         frame.setContentPane(new KasPanel());
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         frame.setSize(900, 500);
         frame.setLocationRelativeTo(null);
         frame.setVisible(true);

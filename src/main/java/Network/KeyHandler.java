@@ -21,5 +21,10 @@ extends KeyAdapter{
 		// Forwards every key press, unfiltered, to the window's static handler.
 		MainWindow.handleKeyPress(owner, e);
 	}
+
+	@Override
+	public final void keyTyped(KeyEvent e){
+		MainWindow.handleKeyPress(owner, e);
+	}
 	
 }

@@ -23,6 +23,9 @@ class MainForm extends JFrame {
     JComponent transaksiButton = new JLabel("TRANSAKSI");
 
     MainForm() {
+        // each window shows its own tab view; the tab's listeners reach it through these fields
+        transaksiPanel = new JPanel(new BorderLayout());
+        transaksiHeader = new JPanel();
         setTitle(App.getAppTitle());
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         transaksiButton.setOpaque(true);

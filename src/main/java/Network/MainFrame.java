@@ -293,7 +293,7 @@ public class MainFrame extends JFrame {
         masterMenu.add(satuanItem);
         JMenuItem dataMasterItem = new JMenuItem("Data Master");
         dataMasterItem.setName("jendela_master");
-        dataMasterItem.addActionListener(e -> new MainWindow("dBarang").setVisible(true));
+        dataMasterItem.addActionListener(e -> MainWindow.open());
         masterMenu.add(dataMasterItem);
         masterMenu.add(alatItem("Tabel Barang", () -> new TablePanel("dBarang")));
         JMenu keuanganMenu = new JMenu("Keuangan");
@@ -359,6 +359,7 @@ public class MainFrame extends JFrame {
             @Override
             public void actionPerformed(java.awt.event.ActionEvent e) {
                 instance.refreshFigures();
+                access$300(instance, e);
             }
         });
     }
@@ -470,6 +471,7 @@ public class MainFrame extends JFrame {
             return;
         }
         chatClient = client;
+        statusLabel.setText("Chat tersambung");
         new ClientWindow(client).setVisible(true);
     }
 

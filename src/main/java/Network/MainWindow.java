@@ -43,6 +43,7 @@ final class MainWindow extends JFrame {
     final JLabel kolomLabel = new JLabel("Atur Kolom");
     final JPanel buttons = new JPanel();
     final JPopupMenu itemMenu = new JPopupMenu();
+    final JButton ubahButton = new JButton("Ubah");
 
     MainWindow(String table) {
         super("Data Master");
@@ -60,7 +61,6 @@ final class MainWindow extends JFrame {
         JButton cariButton = new JButton("Cari");
         JButton tambahButton = new JButton("Tambah");
         tambahButton.addActionListener(e -> new MainFrame(MasterPanel.tableName, "tambah", null).setVisible(true));
-        JButton ubahButton = new JButton("Ubah");
         JButton hapusButton = new JButton("Hapus");
         JButton refreshButton = new JButton("Refresh");
         JButton exportButton = new JButton("Export Excel");
@@ -127,6 +127,15 @@ final class MainWindow extends JFrame {
         setLocationRelativeTo(null);
     }
 
+    /** Menu Data Master: brings the open window to the front, or opens one. */
+    static void open() {
+        if (frame == null || !frame.isDisplayable()) {
+            new MainWindow("dBarang");
+        }
+        ((MainWindow) frame).setVisible(true);
+        ((MainWindow) frame).toFront();
+    }
+
     /** Open-time set-up: the rows of the chosen table. */
     static void access$000(MainWindow window) {
         reload(window, null);
@@ -166,10 +175,12 @@ final class MainWindow extends JFrame {
         refresh();
     }
 
-    /** Deletes the selected row (by its first column) after asking. */
+    /** Deletes the selected row (by its first column) after asking; nothing while Hapus is switched off. */
     static void removeItem(MainWindow window, ActionEvent event) {
         String[] row = MasterPanel.selectedRow();
-        if (row == null) {
+        if (!button.isEnabled()) {
+            return;
+        } else if (row == null) {
             ReportUtils.showMessage(window.getLayeredPane(), "pilih data");
         } else if (ReportUtils.confirm(window.getLayeredPane(), "Hapus", "Hapus " + row[0] + "?")
                 && DatabaseHelper.deleteSingleData(MasterPanel.tableName, MasterPanel.columns[0], row[0])) {
@@ -177,10 +188,12 @@ final class MainWindow extends JFrame {
         }
     }
 
-    /** Opens the selected row in the master-data form. */
+    /** Opens the selected row in the master-data form; nothing while Ubah is switched off. */
     static void editSelected(MainWindow window, ActionEvent event) {
         String[] row = MasterPanel.selectedRow();
-        if (row == null) {
+        if (!window.ubahButton.isEnabled()) {
+            return;
+        } else if (row == null) {
             ReportUtils.showMessage(window.getLayeredPane(), "pilih data");
         } else {
             new MainFrame(MasterPanel.tableName, "ubah", row[0]).setVisible(true);
@@ -217,12 +230,17 @@ final class MainWindow extends JFrame {
         }
     }
 
-    /** Type-to-search: a letter or digit typed in the list goes to the search field. */
+    /**
+     * Type-to-search: a letter or digit pressed in the list moves the focus to the search field. Its typed
+     * character lands once: in the search field when the focus got there first, else it is added here.
+     */
     static void handleKeyPress(MainWindow window, KeyEvent event) {
         if (Character.isLetterOrDigit(event.getKeyChar())) {
             searchField.requestFocus();
-            searchField.setText(searchField.getText() + event.getKeyChar());
-            event.consume();
+            if (event.getID() == KeyEvent.KEY_TYPED) {
+                searchField.setText(searchField.getText() + event.getKeyChar());
+                event.consume();
+            }
         }
     }
 

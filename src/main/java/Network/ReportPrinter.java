@@ -5,6 +5,8 @@ public final class ReportPrinter extends Thread
 { 
   // Set by the stock-card report: its print is paginated
   public static Boolean kartuStok = Boolean.FALSE;
+  // Set by the stored sale whose receipt is printed: its invoice number
+  public static String faktur;
 
   public ReportPrinter(ReportOwner owner)
   {
@@ -19,6 +21,7 @@ public final class ReportPrinter extends Thread
     
     parameters.put("tunai_kredit", "tunai");
     parameters.put("namaLaporan", "");
+    parameters.put("faktur", faktur);
     
     // This relative path resolves against the process working directory.
     reportFile = new java.io.File("src/Laporan/fPenjualan_58mm.jrxml");

@@ -38,6 +38,7 @@ final class RowInsertListener extends MouseAdapter  {
                         }
 
                         host.model.insertRow(rowindex, change);
+                        TableHost.table.setRowSelectionInterval(rowindex, rowindex);
                         host.statusLabel.setText(ReportUtils.wrap(new StringBuilder()
                                 .append(host.infoSelected())
                                 .toString()));

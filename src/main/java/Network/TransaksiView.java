@@ -27,18 +27,19 @@ class TransaksiView {
     TransaksiView(String menu) {
         Session.activeMenu = menu;
         String debt = menu.equals("Pembelian") ? "Hutang" : "Piutang";
-        calculator = new Calculator(true, menu);
-        calculatorPanel = new CalculatorPanel(calculator);
+        // the buttons act on this view's lines, also once another window has built its own view
+        Calculator lines = calculator = new Calculator(true, menu);
+        calculatorPanel = new CalculatorPanel(lines);
         JPanel buttons = new JPanel();
-        addButton(buttons, "Bayar").addActionListener(e -> new Form(calculator).dialog.setVisible(true));
-        addButton(buttons, "Pending").addActionListener(e -> savePending(menu));
-        addButton(buttons, "Buka Pending").addActionListener(e -> new PosForm("t" + menu + "Pending", calculator).dialog.setVisible(true));
+        addButton(buttons, "Bayar").addActionListener(e -> new Form(lines).dialog.setVisible(true));
+        addButton(buttons, "Pending").addActionListener(e -> savePending(menu, lines));
+        addButton(buttons, "Buka Pending").addActionListener(e -> new PosForm("t" + menu + "Pending", lines).dialog.setVisible(true));
         addButton(buttons, "Daftar " + menu).addActionListener(e -> TransactionPanel.open("t" + menu, menu));
         addButton(buttons, debt).addActionListener(e -> TransactionPanel.open("t" + debt, debt));
         Pengaturan.HakAksesUi.applyRoleAccess(buttons, menu, "transaksi");
         panel = new JPanel(new BorderLayout());
         panel.add(calculatorPanel, BorderLayout.NORTH);
-        panel.add(calculator, BorderLayout.CENTER);
+        panel.add(lines, BorderLayout.CENTER);
         panel.add(buttons, BorderLayout.SOUTH);
     }
 
@@ -49,7 +50,7 @@ class TransaksiView {
     }
 
     // Stores the lines as one pending invoice (faktur, tanggal, kode, nama, jumlah, harga, total) and clears them.
-    static void savePending(String menu) {
+    static void savePending(String menu, Calculator calculator) {
         String faktur = ReportUtils.transactionCode(menu);
         String tanggal = ReportUtils.formatSqlDate(ReportUtils.now());
         for (int row = 0; row < calculator.table.getRowCount(); row++) {

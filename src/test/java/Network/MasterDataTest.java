@@ -3,6 +3,7 @@ package Network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -160,23 +161,29 @@ public class MasterDataTest {
     }
 
     @Test
-    public void listsOpenedAgainDoNotRepeatTheirListeners() throws Exception {
+    public void listsOpenedAgainComeToTheFrontAndActOnTheirOwnRows() throws Exception {
         sql("INSERT INTO tCashflow (faktur, tanggal, jenis, kategori) VALUES ('P3M-K1', '2026-12-01', 'Pemasukan', 'Lain-lain')");
         SwingUtilities.invokeAndWait(() -> {
-            new MainWindow("dKaryawan").setVisible(true);
-            KasPanel.open();
-            KasPanel.open();
+            // the menu's second opening brings the open window to the front; after closing, a new one opens
+            MainWindow.open();
+            window.dispose();
+            MainWindow.open();
+            MainWindow.open();
+            KasPanel.open().dispose();
+            assertSame(KasPanel.open(), KasPanel.open());
             MainWindow.resultsTable.dispatchEvent(new KeyEvent(MainWindow.resultsTable, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_G, 'g'));
+            MainWindow.resultsTable.dispatchEvent(new KeyEvent(MainWindow.resultsTable, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'g'));
             KasPanel.table.setRowSelectionInterval(0, 0);
             KasPanel.table.dispatchEvent(new MouseEvent(KasPanel.table, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
         });
+        assertEquals(1, Arrays.stream(Window.getWindows()).filter(w -> w instanceof MainWindow && w.isShowing()).count());
         assertEquals("g", MainWindow.searchField.getText());
         assertEquals(1, Arrays.stream(Window.getWindows()).filter(w -> w instanceof IncomeEntryFrame && w.isShowing()).count());
     }
 
     @Test
     public void rightSwitchedOffDisablesItsControl() throws Exception {
-        sql("INSERT INTO dOperator (kode, username, password, hapus_karyawan, barang, atur_kolom) VALUES ('P3M-OP', 'p3m', 'x', 'false', 'false', 'false')");
+        sql("INSERT INTO dOperator (kode, username, password, hapus_karyawan, ubah_karyawan, barang, atur_kolom) VALUES ('P3M-OP', 'p3m', 'x', 'false', 'false', 'false', 'false')");
         Session.activeKode = "P3M-OP";
         MainFrame.initSession();
         SwingUtilities.invokeAndWait(() -> window = new MainWindow("dBarang"));
@@ -185,7 +192,22 @@ public class MasterDataTest {
         assertTrue("Stok Opname", window.itemMenu.getComponent(1).isEnabled());
         SwingUtilities.invokeAndWait(() -> window.tableCombo.setSelectedItem("Karyawan"));
         for (Component c : window.buttons.getComponents()) {
-            assertEquals(((JButton) c).getText(), !((JButton) c).getText().equals("Hapus"), c.isEnabled());
+            assertEquals(((JButton) c).getText(), !((JButton) c).getText().matches("Hapus|Ubah"), c.isEnabled());
         }
+        // nor do the keys and the double click that stand for them
+        DialogWatcher watcher = new DialogWatcher("Hapus");
+        SwingUtilities.invokeAndWait(() -> {
+            MainWindow.text = "P3M-1";
+            MainWindow.refresh();
+            MainWindow.resultsTable.setRowSelectionInterval(0, 0);
+            for (String key : new String[]{"DELETE", "F2"}) {
+                window.getRootPane().getActionMap().get(key).actionPerformed(new java.awt.event.ActionEvent(window, 0, key));
+            }
+            MainWindow.resultsTable.dispatchEvent(new MouseEvent(MainWindow.resultsTable, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
+        });
+        watcher.interrupt();
+        assertTrue(watcher.messages.toString(), watcher.messages.isEmpty());
+        assertTrue(DatabaseQueries.checkExistId("dKaryawan", "kode", "P3M-1"));
+        assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof MainFrame && w.isShowing()));
     }
 }

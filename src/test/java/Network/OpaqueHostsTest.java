@@ -186,6 +186,7 @@ public class OpaqueHostsTest {
             SwingUtilities.invokeAndWait(() -> TableHost.table.dispatchEvent(mouse(TableHost.table, MouseEvent.MOUSE_CLICKED, 2)));
             assertEquals("Gula Pasir", h[0].model.getValueAt(row[0], 1));
             assertEquals("ZTH0001", h[0].model.getValueAt(row[0], 0));
+            assertEquals("<html>Baris " + (row[0] + 1) + " diubah</html>", h[0].statusLabel.getText());
             assertFalse(TableHost.rowChanged);
             SwingUtilities.invokeAndWait(() -> h[0].dispose());
         } finally {

@@ -378,15 +378,88 @@ public class TransactionTest {
     }
 
     @Test
-    public void salesListShowsTheSelectedSalesReceipt() throws Exception {
-        sql("INSERT INTO tPenjualan VALUES ('P5T-PJL2', '2026-11-20', '10:00:00', 'tunai', 'Ani', 'Master', 10000, 4000, '0', '0', 6000)");
-        sql("INSERT INTO tPenjualanDetail (faktur, kode, nama, satuan, tanggal, jumlah, harga, total) VALUES ('P5T-PJL2', 'P5T-1', 'P5 Teh', 'pcs', '2026-11-20', 2, 5000, 10000)");
+    public void receiptShowsTheInvoiceEachLineTotalInFullAndTheSaleTotal() throws Exception {
+        sql("INSERT INTO tPenjualan VALUES ('P5T-PJL2', '2026-11-20', '10:00:00', 'tunai', 'Ani', 'Master', 215000, 4000, '0', '0', 6000)");
+        sql("INSERT INTO tPenjualanDetail (faktur, kode, nama, satuan, tanggal, jumlah, harga, total) VALUES ('P5T-PJL2', 'P5T-1', 'P5 Teh', 'pcs', "
+                + "'2026-11-20', 42, 5000, 210000), ('P5T-PJL2', 'P5T-1', 'P5 Teh', 'pcs', '2026-11-20', 1, 5000, 5000)");
+        java.util.List<String> expected = java.util.Arrays.asList("Struk P5T-PJL2", new java.text.DecimalFormat("#,##0").format(210000),
+                new java.text.DecimalFormat("#,##0").format(215000));
+        // after a stored sale
+        onEdt(() -> {
+            Form.printReceipt(null, "P5T-PJL2");
+            assertTrue(receiptTexts().toString(), receiptTexts().containsAll(expected));
+        });
+        // from Daftar Penjualan
         TransactionPanel sales = list("tPenjualan", "Penjualan", "P5T-PJL2");
         onEdt(() -> sales.rows.setRowSelectionInterval(0, 0));
         SwingUtilities.invokeLater(button((java.awt.Container) sales.getComponent(0), "Cetak Struk")::doClick);
         assertTrue(DialogWatcher.await(20, () -> java.util.Arrays.stream(Window.getWindows()).anyMatch(w -> w.isShowing()
                 && w instanceof javax.swing.JDialog && "Struk P5T-PJL2".equals(((javax.swing.JDialog) w).getTitle()))));
+        onEdt(() -> assertTrue(receiptTexts().toString(), receiptTexts().containsAll(expected)));
         assertTrue(watcher.messages.toString(), watcher.messages.isEmpty());
+    }
+
+    // The texts of the report last filled into a viewer (the program keeps each in a dialog, shown or not).
+    static java.util.List<String> receiptTexts() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (Window w : Window.getWindows()) {
+            net.sf.jasperreports.swing.JRViewer viewer = find((java.awt.Container) w, net.sf.jasperreports.swing.JRViewer.class);
+            if (viewer != null) {
+                texts.clear();
+                try {
+                    java.lang.reflect.Field context = net.sf.jasperreports.swing.JRViewer.class.getDeclaredField("viewerContext");
+                    context.setAccessible(true);
+                    for (Object e : ((net.sf.jasperreports.swing.JRViewerController) context.get(viewer)).getJasperPrint().getPages().get(0).getElements()) {
+                        if (e instanceof net.sf.jasperreports.engine.JRPrintText) {
+                            texts.add(((net.sf.jasperreports.engine.JRPrintText) e).getText());
+                        }
+                    }
+                } catch (ReflectiveOperationException ex) {
+                    throw new AssertionError(ex);
+                }
+            }
+        }
+        return texts;
+    }
+
+    // The first component of that class inside the container.
+    static <T> T find(java.awt.Container container, Class<T> type) {
+        for (java.awt.Component c : container.getComponents()) {
+            T found = type.isInstance(c) ? type.cast(c) : c instanceof java.awt.Container ? find((java.awt.Container) c, type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void transaksiOpenedAgainShowsItsOwnEmptyViewAndBayarTotalsTheLinesShown() throws Exception {
+        MainForm[] forms = new MainForm[3];
+        for (int i = 0; i < forms.length; i++) {
+            int n = i;
+            onEdt(() -> {
+                // the first window is closed before the third opens; the second stays open
+                if (n == 2) {
+                    forms[0].dispose();
+                }
+                forms[n] = new MainForm();
+                forms[n].setVisible(true);
+                forms[n].transaksiButton.dispatchEvent(new MouseEvent(forms[n].transaksiButton, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 1, false));
+                java.util.List<Calculator> views = new java.util.ArrayList<>();
+                for (java.awt.Component c : ((java.awt.Container) forms[n].getContentPane().getComponent(1)).getComponents()) {
+                    Calculator view = c instanceof java.awt.Container ? find((java.awt.Container) c, Calculator.class) : null;
+                    if (view != null) {
+                        views.add(view);
+                    }
+                }
+                assertEquals(1, views.size());
+                assertEquals(0, views.get(0).table.getRowCount());
+                views.get(0).addItem("P5T-1", n + 1);
+            });
+        }
+        onEdt(() -> button((java.awt.Container) find(forms[1].getContentPane(), Calculator.class).getParent().getComponent(2), "Bayar").doClick());
+        assertEquals(RupiahFormat.formatAmount("10000"), shown(Form.class).summaryLabel.getText());
     }
 
     // The content of the dialog of that class now shown.
