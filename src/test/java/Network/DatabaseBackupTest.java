@@ -73,7 +73,7 @@ public class DatabaseBackupTest {
             javax.swing.JFileChooser[] fc = new javax.swing.JFileChooser[1];
             try {
                 DialogWatcher.await(20, () -> java.util.Arrays.stream(java.awt.Window.getWindows())
-                        .anyMatch(w -> w.isShowing() && (fc[0] = ExcelTest.chooser(w)) != null));
+                        .anyMatch(w -> w.isShowing() && (fc[0] = TransactionTest.find(w, javax.swing.JFileChooser.class)) != null));
                 SwingUtilities.invokeAndWait(() -> {
                     fc[0].setSelectedFile(folder);
                     fc[0].approveSelection();

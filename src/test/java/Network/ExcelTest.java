@@ -46,17 +46,6 @@ public class ExcelTest {
         MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'", "DELETE FROM tStokOpname WHERE kode LIKE 'P3X-%'");
     }
 
-    static JFileChooser chooser(Container c) {
-        for (java.awt.Component child : c.getComponents()) {
-            JFileChooser found = child instanceof JFileChooser ? (JFileChooser) child
-                    : child instanceof Container ? chooser((Container) child) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Answers the next file chooser with file. */
     static Thread choose(File file) {
         Thread answer = new Thread(() -> {
@@ -64,7 +53,7 @@ public class ExcelTest {
             try {
                 DialogWatcher.await(10, () -> {
                     for (Window w : Window.getWindows()) {
-                        if (w.isShowing() && w instanceof Container && (fc[0] = chooser(w)) != null) {
+                        if (w.isShowing() && w instanceof Container && (fc[0] = TransactionTest.find(w, JFileChooser.class)) != null) {
                             return true;
                         }
                     }
