@@ -96,6 +96,7 @@ final class MainWindow extends JFrame {
         });
         refreshButton.addActionListener(new FirstActionListener(this));
         tableCombo.addActionListener(new MainWindowUpdateListener(this));
+        resultsTable.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(Shortcut.F2.getKeyStroke(), "none"); // F2 edits the row, not a cell
         resultsTable.addKeyListener(new KeyHandler(this));
         resultsTable.addMouseListener(new MouseForwarder(this));
         resultsTable.addMouseListener(new MainWindowMouseClickHandler(this));

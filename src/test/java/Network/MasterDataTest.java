@@ -131,7 +131,7 @@ public class MasterDataTest {
             MainWindow.text = "P3M-2";
             MainWindow.refresh();
             MainWindow.resultsTable.setRowSelectionInterval(0, 0);
-            MainWindow.editSelected(window, null);
+            pressF2OnTheList();
         });
         MainFrame[] form = new MainFrame[1];
         assertTrue(DialogWatcher.await(10, () -> {
@@ -186,7 +186,7 @@ public class MasterDataTest {
         sql("INSERT INTO dOperator (kode, username, password, hapus_karyawan, ubah_karyawan, barang, atur_kolom) VALUES ('P3M-OP', 'p3m', 'x', 'false', 'false', 'false', 'false')");
         Session.activeKode = "P3M-OP";
         MainFrame.initSession();
-        SwingUtilities.invokeAndWait(() -> window = new MainWindow("dBarang"));
+        SwingUtilities.invokeAndWait(() -> (window = new MainWindow("dBarang")).setVisible(true));
         assertFalse(window.kolomLabel.isEnabled());
         assertFalse("Kartu Stok", window.itemMenu.getComponent(0).isEnabled());
         assertTrue("Stok Opname", window.itemMenu.getComponent(1).isEnabled());
@@ -200,14 +200,18 @@ public class MasterDataTest {
             MainWindow.text = "P3M-1";
             MainWindow.refresh();
             MainWindow.resultsTable.setRowSelectionInterval(0, 0);
-            for (String key : new String[]{"DELETE", "F2"}) {
-                window.getRootPane().getActionMap().get(key).actionPerformed(new java.awt.event.ActionEvent(window, 0, key));
-            }
+            window.getRootPane().getActionMap().get("DELETE").actionPerformed(new java.awt.event.ActionEvent(window, 0, "DELETE"));
+            pressF2OnTheList();
             MainWindow.resultsTable.dispatchEvent(new MouseEvent(MainWindow.resultsTable, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
         });
         watcher.interrupt();
         assertTrue(watcher.messages.toString(), watcher.messages.isEmpty());
         assertTrue(DatabaseQueries.checkExistId("dKaryawan", "kode", "P3M-1"));
         assertFalse(Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof MainFrame && w.isShowing()));
+    }
+
+    /** F2 as the list gets it when it has the focus: the table's own bindings first, then the window's. */
+    private static void pressF2OnTheList() {
+        MainWindow.resultsTable.dispatchEvent(new KeyEvent(MainWindow.resultsTable, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
     }
 }
