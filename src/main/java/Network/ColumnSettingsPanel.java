@@ -24,10 +24,9 @@ public final class ColumnSettingsPanel extends JPanel {
     private JScrollPane scrollPane = new JScrollPane();
 
     /**
-     * Static and replaced by each constructor call, so restoreColumnChecks always reads the most
-     * recently built panel.
+     * This panel's own checkboxes, one per column of the open table.
      */
-    private static JPanel checkBoxPanel;
+    private JPanel checkBoxPanel;
 
     public ColumnSettingsPanel() {
         checkBoxPanel = new JPanel();
@@ -73,6 +72,8 @@ public final class ColumnSettingsPanel extends JPanel {
             dialog.setTitle("Tabel " + table.substring(1));
 
             columnNames = DatabaseQueries.getColumnNames(table);
+            // A table opened again gets a fresh set of checkboxes, not a second one.
+            checkBoxPanel.removeAll();
             for (String columnName : columnNames) {
                 JCheckBox lCheckBox;
                     lCheckBox = new JCheckBox(columnName.replaceAll("_", " "));
@@ -154,7 +155,7 @@ public final class ColumnSettingsPanel extends JPanel {
         return columnCount == aturKolom.split("-").length;
     }
 
-    private static void restoreColumnChecks(String column) {
+    private void restoreColumnChecks(String column) {
         String aturKolom = DatabaseQueries.getFirstOneDataWhere("aturKolom", column, "kode", "aturKolom");
         if(aturKolom != null){
             String[] value = aturKolom.split("-");

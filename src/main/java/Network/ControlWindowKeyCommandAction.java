@@ -33,7 +33,7 @@ final class ControlWindowKeyCommandAction extends AbstractAction {
             }
         }
 
-        if (actionCommand.equals("DELETE")) {
+        if (actionCommand.equals("DELETE") && this.owner.tableModel.getRowCount() > 0) {
             this.owner.tableModel.removeRow(0);
             // After dropping the first row, valueField is rebuilt from getCurrentValue, then
             // updated and saved like Enter.

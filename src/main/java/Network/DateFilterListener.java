@@ -33,13 +33,13 @@ final class DateFilterListener implements ActionListener {
         case "Minggu ini":
 
             Calendar now = Calendar.getInstance();
+            // Weeks run Sunday to Saturday here, whatever the default locale's first day.
+            now.setFirstDayOfWeek(Calendar.SUNDAY);
             now.setTime(ReportUtils.now());
 
             // Mundur ke hari Minggu (DAY_OF_WEEK = 1)
             now.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 
-            // Calendar picks this Sunday within the week of its default locale, so where weeks
-            // start on Monday it falls after today.
             Date mingguan_start = now.getTime();
 
             // Dari Minggu ke Sabtu = +6 hari
@@ -51,6 +51,7 @@ final class DateFilterListener implements ActionListener {
         case "Minggu lalu":
 
             Calendar prev = Calendar.getInstance();
+            prev.setFirstDayOfWeek(Calendar.SUNDAY);
             prev.setTime(ReportUtils.now());
             prev.add(Calendar.WEEK_OF_MONTH, -1);
             // Step back one week before choosing Sunday, so the Sunday comes from last week.

@@ -13,11 +13,11 @@ public final class DocumentDelayListener implements DocumentListener {
 
     public DocumentDelayListener(OwnerPanel parent,
                                  int delay, ActionListener listener, boolean stop){
-        // Ticks every 100 ms until stopped; each edit restarts it, so the first tick comes 100 ms
-        // after the latest edit.
-        this.timer = new Timer(100,
+        // Ticks delay ms after the latest edit, as each edit restarts it; with stop it ticks once,
+        // otherwise every delay ms until stopped.
+        this.timer = new Timer(delay,
                 listener);
-        timer.setRepeats(true);
+        timer.setRepeats(!stop);
     }
 
 

@@ -160,7 +160,7 @@ public class FileDialogHelper{
             if (extensionName.equals("xls")) {
                 filter = new FileNameExtensionFilter(".xls","xls");
             } else if (extensionName.equals("accdb")) {
-                filter = new FileNameExtensionFilter(".accdb","access");
+                filter = new FileNameExtensionFilter(".accdb","accdb");
             }
             
             // For any extension other than xls or accdb, the filter stays null.

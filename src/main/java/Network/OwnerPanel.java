@@ -23,10 +23,7 @@ final class OwnerPanel extends JPanel {
 
     OwnerPanel() {
         super(new BorderLayout());
-        delay = new DocumentDelayListener(this, 100, e -> {
-            delay.stop();
-            statusLabel.setText("Cari: " + searchField.getText());
-        }, true);
+        delay = new DocumentDelayListener(this, 100, e -> statusLabel.setText("Cari: " + searchField.getText()), true);
         searchField.getDocument().addDocumentListener(delay);
         firstButton.addActionListener(new OwnerPanelOtherListener(this));
         secondButton.addActionListener(new OwnerPanelListener(this));

@@ -44,8 +44,8 @@ public final class ZebraCellRenderer
         }
         /**Hutang dan Piutang*/
         if((Jenis.label.equals("Hutang") || Jenis.label.equals("Piutang")) &&
-                (table.getColumnCount()>9)){
-            String status = table.getValueAt(row, 11).toString();
+                (table.getColumnCount()>11)){
+            String status = String.valueOf(table.getValueAt(row, 11));
             if(status.equals("Lunas")){
                 c.setBackground(new Color(170, 222, 167));//green
             }

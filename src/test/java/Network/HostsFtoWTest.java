@@ -113,6 +113,10 @@ public class HostsFtoWTest {
         OwnerPanel panel = new OwnerPanel();
         SwingUtilities.invokeAndWait(() -> panel.searchField.setText("kopi"));
         assertTrue(DialogWatcher.await(5, () -> panel.statusLabel.getText().equals("Cari: kopi")));
+        // once: nothing more is reported while nothing is typed
+        SwingUtilities.invokeAndWait(() -> panel.statusLabel.setText(" "));
+        Thread.sleep(500);
+        assertEquals(" ", panel.statusLabel.getText());
     }
 
     @Test

@@ -126,6 +126,21 @@ public class MasterDataTest {
     }
 
     @Test
+    public void listShownAfterADebtListRendersWhateverItsColumns() {
+        String kind = Jenis.label;
+        Jenis.label = "Hutang";
+        try {
+            // ten columns, and twelve with no status in the twelfth
+            for (int columns : new int[]{10, 12}) {
+                javax.swing.JTable table = new javax.swing.JTable(new javax.swing.table.DefaultTableModel(1, columns));
+                table.prepareRenderer(new ZebraCellRenderer(), 0, 0);
+            }
+        } finally {
+            Jenis.label = kind;
+        }
+    }
+
+    @Test
     public void selectedRowIsChangedInTheForm() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             MainWindow.text = "P3M-2";
