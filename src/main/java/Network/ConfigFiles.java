@@ -132,7 +132,7 @@ public class ConfigFiles {
     public static Boolean testConnection(String host, String port, String user, String password) {
         try {
             Class.forName("com.mysql.cj.jdbc.Driver");
-            DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "?serverTimezone=Asia/Jakarta", user, password);
+            DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "?serverTimezone=Asia/Jakarta", user, password).close();
             System.out.println("connection success");
             return true;
         } catch (SQLException | ClassNotFoundException ex) {

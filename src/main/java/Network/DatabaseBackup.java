@@ -367,14 +367,16 @@ public class DatabaseBackup extends ConfigFiles {
                     "-u", "root", "--password=" + dbPassword, String.valueOf(dbName));
             // The SQL file is fed to the process's standard input.
             builder.redirectInput(new File(sqlFilePath));
+            // Its output and errors go straight to this program's console, so a full pipe cannot stall it.
+            builder.redirectOutput(ProcessBuilder.Redirect.INHERIT).redirectError(ProcessBuilder.Redirect.INHERIT);
 
             // Eksekusi perintah
             Process process = builder.start();
             int result = process.waitFor();
 
 
-            // Exit code 0 counts as success, and only then is stdout printed. Otherwise stderr is
-            // printed.
+            // Exit code 0 counts as success. The process's own output has gone to the console
+            // already, so the streams read below are empty.
             if (result == 0) { // kalau sukses
                 InputStream is = process.getInputStream();
                 byte[] buffer = new byte[is.available()];

@@ -91,6 +91,7 @@ public class DatabaseHelper extends ConfigFiles {
                 preparedStatement.setString(i+1, paramaterValues[i]);
             }
             preparedStatement.execute();
+            preparedStatement.close();
 
             // Purchase and sales screens are not logged here
             if (!Session.activeMenu.equals("Pembelian") 
@@ -123,18 +124,14 @@ public class DatabaseHelper extends ConfigFiles {
             preparedStatement = connection.prepareStatement(sql);
             for (int i = 0; i < paramaterNames.length; i++) {
                 String value;
-                // Null is bound as SQL NULL. Other values have single quotes stripped before
-                // binding.
-                if (paramaterValues[i] == null) {
-                    value = paramaterValues[i];
-                } else {
-                    value = paramaterValues[i].replace("'", "");
-                }
+                // Null is bound as SQL NULL. Other values are bound as given, quotes included.
+                value = paramaterValues[i];
                 preparedStatement.setString(i + 1, value);
             }
             // The key is bound last, after the SET values. With two names it goes to position 3.
             preparedStatement.setString(paramaterNames.length + 1, column1ID);
             preparedStatement.executeUpdate();
+            preparedStatement.close();
 
             // After any successful update, enabled is cleared unless updateState is 1.
             if (Pengaturan.settings.updateState != 1) {
@@ -155,6 +152,7 @@ public class DatabaseHelper extends ConfigFiles {
             preparedStatement = connection.prepareStatement(sql);
             preparedStatement.setString(1, column1ID);
             preparedStatement.execute();
+            preparedStatement.close();
             return true;
         } catch (SQLException e) {
             JOptionPane.showMessageDialog(null, e, "deleteSingleData ", JOptionPane.ERROR_MESSAGE);
@@ -181,6 +179,7 @@ public class DatabaseHelper extends ConfigFiles {
                 preparedStatement.setString(i + 1, columnID[i]);
             }
             preparedStatement.execute();
+            preparedStatement.close();
             return true;
         } catch (SQLException e) {
             JOptionPane.showMessageDialog(null, e, "deleteDataWhere ", JOptionPane.ERROR_MESSAGE);
@@ -195,6 +194,7 @@ public class DatabaseHelper extends ConfigFiles {
         try {
             preparedStatement = connection.prepareStatement(sql);
             preparedStatement.execute();
+            preparedStatement.close();
             return true;
         } catch (SQLException e) {
             JOptionPane.showMessageDialog(null, e, "deleteAllData ", JOptionPane.ERROR_MESSAGE);
@@ -215,7 +215,7 @@ public class DatabaseHelper extends ConfigFiles {
         }
         // Cutting the last 4 characters drops the trailing "AND " but keeps its space, so " kota =
         // 'A' AND " becomes " kota = 'A' ".
-        if (dari == null && dari == null) {
+        if (dari == null && sampai == null) {
             where = (hasWhere) ? where.substring(0, where.length() - 4) : "";
         } else {// dengan rentang tanggal
             where = (hasWhere) ? where.substring(0, where.length() - 4) + " AND " : " ";

@@ -37,7 +37,7 @@ public class DatabaseQueries extends ConfigFiles {
       sqlQuery = "SELECT " + xName1 + " FROM " + tbl;
     }
     String arr[] = new String[clm.length];
-    String[][] rs_arr = new String[DatabaseUtil.getRowCount("SELECT COUNT(" + clm[0] + ") as rowCount FROM " + tbl)][clm.length];
+    String[][] rs_arr = new String[DatabaseUtil.getRowCount("SELECT COUNT(*) as rowCount FROM " + tbl)][clm.length];
 
     int mData = 0;
     try {
@@ -275,8 +275,9 @@ public class DatabaseQueries extends ConfigFiles {
     public static String [] getSingleColumn(String table, String column)
     {
         String query        = "SELECT "+column+" FROM "+table;
-        String sizeQuery    = "SELECT COUNT("+column+") as rowCount FROM "+table;
-        // The array length comes from a separate COUNT query that runs before the values are read.
+        String sizeQuery    = "SELECT COUNT(*) as rowCount FROM "+table;
+        // The array length comes from a separate COUNT query that runs before the values are read;
+        // it counts rows, NULL values included.
         String [] data      = new String [DatabaseUtil.getRowCount(sizeQuery)]; 
         int i = 0;
         try
@@ -377,11 +378,11 @@ public class DatabaseQueries extends ConfigFiles {
             resultSet = statement.executeQuery(query);
             resultSet.next();
             String data = resultSet.getString(table);
-            // The stored code is read as a 3-character prefix, one separator character, then
-            // digits: "ABC-0012" gives prefix "ABC" and kodeId 12, and the first candidate is
-            // "ABC0012".
+            // The stored code is read as a 3-character prefix, an optional separator character,
+            // then digits: "ABC-0012" and "ABC0012" (as written back below) give prefix "ABC" and
+            // kodeId 12, and the first candidate is "ABC0012".
             String prefixKode = data.substring(0,3);
-            int kodeId        = Integer.valueOf(data.substring(4));
+            int kodeId        = Integer.valueOf(data.substring(Character.isDigit(data.charAt(3)) ? 3 : 4));
             // Counts upward until no row in tabelName has the candidate as its kode. %04d pads to
             // four digits, so 12 becomes "0012", while 12345 stays five digits. Because
             // checkExistId also returns false on a query error, an error ends the loop with the

@@ -128,7 +128,7 @@ public class ExcelExporter {
                     // Column 0 is never parsed as a date or a number; it is always written as
                     // given.
                     if ((cellIndex == dtaColIdx || cellIndex == expiredColIdx)
-                            && cellIndex > 0) {
+                            && cellIndex > 0 && value != null) {
                         try {
                             Date date = source.parse(value);
                             // Dates are written as dd-MM-yyyy text, not as Excel date values; e.g.

@@ -30,9 +30,8 @@ final class ExcelImporter implements Runnable {
 
     @Override
     public final void run() {
-        try {
-            FileInputStream file = new FileInputStream(filePath);
-            HSSFWorkbook workbook = new HSSFWorkbook(file);
+        try (FileInputStream file = new FileInputStream(filePath);
+                HSSFWorkbook workbook = new HSSFWorkbook(file)) {
             // HSSF reads the binary .xls format, and only the first sheet is imported.
             HSSFSheet sheet = workbook.getSheetAt(0);
             

@@ -24,9 +24,8 @@ public class KartuStokTable extends ConfigFiles {
         // model.
         String[] row = new String[10];
 
-        try {
+        try (PreparedStatement query = statement.getConnection().prepareStatement(data_LageReport)) {
 
-            PreparedStatement query = statement.getConnection().prepareStatement(data_LageReport);
             // The placeholders are bound in order: kode three times, then the date range for
             // purchases, then the same range for sales.
             query.setString(1, kode);

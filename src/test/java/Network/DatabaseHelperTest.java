@@ -26,7 +26,8 @@ public class DatabaseHelperTest {
         st.execute("INSERT INTO dPelanggan (kode, nama) VALUES ('ZDH0001', 'Budi')");
         assertTrue(DatabaseQueries.checkExistId("dPelanggan", "kode", "ZDH0001"));
         assertTrue(DatabaseHelper.updateData("dPelanggan", "kode", new String[]{"nama"}, "ZDH0001", new String[]{"Budi's"}));
-        assertEquals("Budis", DatabaseQueries.getFirstOneDataWhere("dPelanggan", "nama", "kode", "ZDH0001"));
+        assertTrue("statement released", ConfigFiles.preparedStatement.isClosed());
+        assertEquals("Budi's", DatabaseQueries.getFirstOneDataWhere("dPelanggan", "nama", "kode", "ZDH0001"));
         assertTrue(DatabaseHelper.deleteSingleData("dPelanggan", "kode", "ZDH0001"));
         assertFalse(DatabaseQueries.checkExistId("dPelanggan", "kode", "ZDH0001"));
     }
@@ -41,9 +42,26 @@ public class DatabaseHelperTest {
         try {
             assertEquals("ZNK0002", DatabaseQueries.getGenerateNewId("pelanggan"));
             assertEquals("ZNK0002", DatabaseQueries.getFirstOneDataWhere("autoKode", "pelanggan", "id", "1"));
+            // a stored code as written back, past 999, counts on from its whole number
+            st.execute("UPDATE autoKode SET pelanggan = 'ZNK1234' WHERE id = 1");
+            assertEquals("ZNK1234", DatabaseQueries.getGenerateNewId("pelanggan"));
         } finally {
             DatabaseHelper.updateData("autoKode", "id", new String[]{"pelanggan"}, "1", new String[]{before});
             st.execute("DELETE FROM dPelanggan WHERE kode LIKE 'ZNK%'");
+        }
+    }
+
+    @Test
+    public void columnAndTableReadsKeepRowsWhoseFirstColumnIsNull() throws Exception {
+        Statement st = ConfigFiles.connection.createStatement();
+        st.execute("DELETE FROM dPelanggan WHERE kode LIKE 'ZDN%'");
+        st.execute("INSERT INTO dPelanggan (kode, nama) VALUES ('ZDN0001', NULL), ('ZDN0002', 'Ani')");
+        try {
+            assertTrue(java.util.Arrays.asList(DatabaseQueries.getSingleColumn("dPelanggan", "nama")).contains("Ani"));
+            String[][] rows = DatabaseQueries.getAllData("dPelanggan", new String[]{"nama", "kode"}, null, null, 0, 0);
+            assertTrue(java.util.Arrays.stream(rows).anyMatch(row -> "ZDN0001".equals(row[1])));
+        } finally {
+            st.execute("DELETE FROM dPelanggan WHERE kode LIKE 'ZDN%'");
         }
     }
 

@@ -112,6 +112,33 @@ public class ExcelTest {
     }
 
     @Test
+    public void itemWithoutAnExpiryDateIsExported() throws Exception {
+        MasterDataTest.sql("DELETE FROM dBarang WHERE kode LIKE 'P3X-%'", "INSERT INTO dBarang (kode, nama, expired) VALUES ('P3X-B', 'Garam', NULL)");
+        File file = File.createTempFile("p3x", ".xls");
+        file.delete();
+        Thread answer = choose(file);
+        DialogWatcher opening = new DialogWatcher("");
+        MasterPanel.tableName = "dBarang";
+        try {
+            MainWindow.exportTable();
+        } catch (UnsupportedOperationException noDesktop) {
+            // written before it is opened
+        } finally {
+            answer.join();
+            opening.interrupt();
+            MasterDataTest.sql("DELETE FROM dBarang WHERE kode LIKE 'P3X-%'");
+        }
+        try (FileInputStream in = new FileInputStream(file); HSSFWorkbook wb = new HSSFWorkbook(in)) {
+            boolean exported = false;
+            for (org.apache.poi.ss.usermodel.Row row : wb.getSheetAt(0)) {
+                exported |= "P3X-B".equals(row.getCell(0).getStringCellValue());
+            }
+            assertTrue(exported);
+        }
+        file.delete();
+    }
+
+    @Test
     public void progressDialogRunsTheBackupIntoTheChosenFolder() throws Exception {
         MasterDataTest.sql("DELETE FROM dKaryawan WHERE kode LIKE 'P3X-%'",
             "INSERT INTO dKaryawan (kode, nama, alamat, telepon) VALUES ('P3X-PW', 'Backup Kasir', '-', '-')");
