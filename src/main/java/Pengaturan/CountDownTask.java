@@ -16,6 +16,8 @@ this.owner = owner;
 // Counts down once per timer tick; when zero is reached the counter is reset, the label hidden, the timer stopped and the button re-enabled.
 @Override
 public final void run() {
+// The count and the window change on the event thread, never alongside the user's own actions.
+javax.swing.SwingUtilities.invokeLater(() -> {
 WaSender.countDownKirimWa--;
 this.owner.countDownLabel.setText(new StringBuilder("Aktif setelah ").append(WaSender.countDownKirimWa).append(" Detik ").toString());
 System.out.println(new StringBuilder("countDownKirimWa : ").append(WaSender.countDownKirimWa).toString());
@@ -28,5 +30,6 @@ this.owner.countDownTimer.cancel();
 this.owner.countDownTimer.purge();
 this.owner.sendButton.setEnabled(true);
 }
+});
 }
 }

@@ -64,7 +64,7 @@ public final class HapusDataThread extends Thread {
                     sql = "SELECT COUNT(faktur) as rowCount FROM keluarMasuk "
                             + " WHERE faktur IN (SELECT faktur "
                             + " FROM tPenjualan WHERE tanggal <= ? )";
-                    int hitung = hitungBaris( sql, tahun + "-31-31" );
+                    int hitung = hitungBaris( sql, tahun + "-12-31" );
                     int jumlah = (hitung / this.batas) + 1;
                     form.progressBar.setMinimum( 1 );
                     form.progressBar.setMaximum( jumlah );
@@ -78,7 +78,7 @@ public final class HapusDataThread extends Thread {
                                 + " LIMIT " + batas;
                         try {
                             PreparedStatement ps = Network.ConfigFiles.connection.prepareStatement(sql);
-                            ps.setString(1, tahun + "-31-31");
+                            ps.setString(1, tahun + "-12-31");
                             ps.execute();
                         } catch (SQLException ex) {
                             // A failed batch only shows a dialog, and the loop goes on with the
@@ -91,7 +91,7 @@ public final class HapusDataThread extends Thread {
                     sql = "SELECT COUNT(faktur) as rowCount FROM keluarMasuk "
                             + " WHERE faktur IN (SELECT faktur "
                             + " FROM tPembelian WHERE tanggal <= ? )";
-                    hitung = hitungBaris( sql, tahun + "-31-31" );
+                    hitung = hitungBaris( sql, tahun + "-12-31" );
                     jumlah = (hitung / this.batas) + 1;
                     form.progressBar.setMinimum( 1 );
                     form.progressBar.setMaximum( jumlah );
@@ -104,7 +104,7 @@ public final class HapusDataThread extends Thread {
                                 + " LIMIT " + batas;
                         try {
                             PreparedStatement ps = Network.ConfigFiles.connection.prepareStatement(sql);
-                            ps.setString(1, tahun + "-31-31");
+                            ps.setString(1, tahun + "-12-31");
                             ps.execute();
                         } catch (SQLException ex) {
                             JOptionPane.showMessageDialog(null, ex, "hapus keluarMasuk.Pembelian", JOptionPane.ERROR_MESSAGE);
@@ -128,7 +128,7 @@ public final class HapusDataThread extends Thread {
                     // Every other table must have a tanggal column. If counting fails, hitungBaris
                     // returns 0, and one DELETE is still attempted.
                     sql = "SELECT count(tanggal) as rowCount FROM " + ds + " WHERE tanggal <= ? ";
-                    int hitung = hitungBaris( sql, tahun + "-31-31" );
+                    int hitung = hitungBaris( sql, tahun + "-12-31" );
                     int jumlah = (hitung / this.batas) + 1;
                     form.progressBar.setMinimum( 1 );
                     form.progressBar.setMaximum( jumlah );
@@ -138,7 +138,7 @@ public final class HapusDataThread extends Thread {
                         sql = "DELETE FROM " + ds + " WHERE tanggal <= ? LIMIT " + batas;
                         try {
                             PreparedStatement ps = Network.ConfigFiles.connection.prepareStatement(sql);
-                            ps.setString(1, tahun + "-31-31");
+                            ps.setString(1, tahun + "-12-31");
                             ps.execute();
                         } catch (SQLException ex) {
                             JOptionPane.showMessageDialog(null, ex, "hapusDatabase", JOptionPane.ERROR_MESSAGE);

@@ -176,8 +176,8 @@ public final class HapusMaster extends JPanel
         boolean noneSelected = true;
         for(Component c : getComponents())
         {
-            // The select-all box also counts as a selection here.
-            if(c instanceof JCheckBox && ((JCheckBox)c).isSelected())
+            // Only a ticked table box counts; the select-all box alone deletes nothing.
+            if(c instanceof JCheckBox && c != selectAllCheckBox && ((JCheckBox)c).isSelected())
             {
                 noneSelected = false;
                 break;

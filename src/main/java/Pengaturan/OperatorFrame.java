@@ -201,11 +201,12 @@ public final class OperatorFrame extends JFrame {
     }
 
     static void onTableMouseClicked(OperatorFrame frame, MouseEvent event) {
-        selectedRow = table.getSelectedRow();
-        // This reads view columns 1 and 2 of the clicked row. Unlike the key handler, it does not
-        // check for a row index of -1.
-        selectedKode = table.getValueAt(selectedRow, 1).toString();
-        selectedUsername = table.getValueAt(selectedRow, 2).toString();
+        // This reads view columns 1 and 2 of the clicked row. Like the key handler, it leaves the
+        // previous kode and username when the click left no row selected.
+        if ((selectedRow = table.getSelectedRow()) >= 0) {
+            selectedKode = table.getValueAt(selectedRow, 1).toString();
+            selectedUsername = table.getValueAt(selectedRow, 2).toString();
+        }
     }
 
     static void onTableKey(OperatorFrame frame, KeyEvent event) {

@@ -11,13 +11,15 @@ import Network.WaSender;
 import java.io.File;
 import java.util.Timer;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
 public class CountDownTaskTest {
 
     /** Each tick shows the seconds left; at zero the send button is usable again and the count restarts. */
     @Test
-    public void coolDownEndsAtZeroAndRestarts() {
+    public void coolDownEndsAtZeroAndRestarts() throws Exception {
         new File(ConfigFiles.drivePath).mkdirs();
         ConfigFiles.loadDatabaseSettings();
         DatabaseHelper.getConnection();
@@ -28,9 +30,11 @@ public class CountDownTaskTest {
         WaSender.countDownKirimWa = 2;
         CountDownTask task = new CountDownTask(panel);
         task.run();
+        SwingUtilities.invokeAndWait(() -> { });
         assertEquals("Aktif setelah 1 Detik ", panel.countDownLabel.getText());
         assertFalse(panel.sendButton.isEnabled());
         task.run();
+        SwingUtilities.invokeAndWait(() -> { });
         assertTrue(panel.sendButton.isEnabled());
         assertFalse(panel.countDownLabel.isVisible());
         assertEquals(WaSender.countDownKirimWaDefault, WaSender.countDownKirimWa);
