@@ -42,7 +42,7 @@ public class ReportGenerator {
         try {
             design = JRXmlLoader.load(file);
             int defAwal = design.getLeftMargin();
-            int defAkhir = design.getLeftMargin();
+            int defAkhir = design.getRightMargin();
             // namaLaporan must be present; a missing key throws outside the JRException handler.
             String laporan = params.get("namaLaporan").toString();
             if (laporan.contains("fPenjualan") || file.getPath().contains("tHutangPiutang")) {
@@ -130,8 +130,9 @@ public class ReportGenerator {
             // the dialog is never shown and the filled print is just returned.
             dlg.setVisible(toCloseOnExit);
         } catch (JRException exe) {
-            // After this error, print still holds whatever an earlier call left, or null.
+            // After this error nothing is returned, not even a print an earlier call left.
             JOptionPane.showMessageDialog(null, exe, "jasperView", JOptionPane.ERROR_MESSAGE);
+            print = null;
         }
         return print;
     }

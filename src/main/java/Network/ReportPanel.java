@@ -157,6 +157,7 @@ public final class ReportPanel extends JPanel {
         // of this one.
         params = new HashMap<>();
         params.put("namaLaporan", judul);
+        showDialog = true;
         
         switch (judul) {
             case "Laporan Penjualan Pajak": {

@@ -50,6 +50,8 @@ public final class ReportScheduler extends Thread {
                     + "?autoReconnect=true"
                     + "&serverTimezone=Asia/Jakarta", dbUser, dbPassword);
         } catch (SQLException | ClassNotFoundException ex) {
+            ReportUtils.showMessage((JLayeredPane) null, ex.toString());
+            return;
         }
         if (timer != null) {
             timer.cancel();
@@ -83,7 +85,7 @@ public final class ReportScheduler extends Thread {
                 + equals + "' LIMIT 1";
         ResultSet rs = null;
         Statement statement;
-        String[] results = new String[4];
+        String[] results = {"", "", "", ""};
         try {
             statement = connection.createStatement();
             rs = statement.executeQuery(sql);
@@ -172,7 +174,7 @@ public final class ReportScheduler extends Thread {
                 + "&versi_aplikasi=" + App.appVersion
                 + "&nama_toko=" + App.storeName
                 + "&jenis_lisensi=" + App.licenseType;
-        String target = "http://reports.example/api/wa_laporan_v3.php";
+        String target = "https://reports.example/api/wa_laporan_v3.php";
         String result = postRequest(target, htmlBody, debug);
 
         if (result != null && result.contains("notifikasi")) {
@@ -187,6 +189,7 @@ public final class ReportScheduler extends Thread {
     private static String postRequest(String targetURL,
             String urlParameters, boolean debug) {
         HttpURLConnection connection = null;
+        boolean sent = false;
         try {
             //Create connection
             URL url = new URL(targetURL);
@@ -218,6 +221,7 @@ public final class ReportScheduler extends Thread {
             }
             rd.close();
             System.out.println("response : " + response.toString());
+            sent = true;
             return response.toString();
 
         } catch (Exception e) {
@@ -231,7 +235,8 @@ public final class ReportScheduler extends Thread {
             return null;
         } finally {
 
-            if (debug) {
+            // The preview of the sent message shows only when the request went through.
+            if (debug && sent) {
                 String number = urlParameters.split("&")[1];
                 number = number.replaceAll("no_wa=", "wa ");
                 String preview = buildReport();

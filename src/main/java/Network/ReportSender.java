@@ -74,9 +74,8 @@ public final class ReportSender extends Thread {
     }
 
     private static String getAdminWhatsapp() {
-        try {
-            final PreparedStatement statement = connection.prepareStatement("SELECT nomor_wa_lap_online FROM dMinimar WHERE kode = 'minimar' ");
-            final ResultSet resultset = statement.executeQuery();
+        try (PreparedStatement statement = connection.prepareStatement("SELECT nomor_wa_lap_online FROM dMinimar WHERE kode = 'minimar' ");
+                ResultSet resultset = statement.executeQuery()) {
             resultset.next();
 
             return resultset.getString("nomor_wa_lap_online");
@@ -87,9 +86,8 @@ public final class ReportSender extends Thread {
     }
 
     private static Boolean isSyncEnabled() {
-        try {
-            final PreparedStatement statement = connection.prepareStatement("SELECT sinkron_laporan FROM dMinimar WHERE kode = 'minimar' ");
-            final ResultSet resultset = statement.executeQuery();
+        try (PreparedStatement statement = connection.prepareStatement("SELECT sinkron_laporan FROM dMinimar WHERE kode = 'minimar' ");
+                ResultSet resultset = statement.executeQuery()) {
             resultset.next();
 
             return Boolean.parseBoolean(resultset.getString("sinkron_laporan"));
@@ -102,14 +100,12 @@ public final class ReportSender extends Thread {
     private static Map getSalesInfo(final String dateFormat) {
 
         final Map result = new HashMap();
-        try {
-            final String sqlInfoPenjualan = "SELECT COUNT(faktur) as fak, "
-                    + " SUM(total) as tot, "
-                    + " SUM(total_laba) as totLaba "
-                    + " FROM tPenjualan WHERE tanggal LIKE '" + dateFormat + "%'";
-
-            final PreparedStatement statement = connection.prepareStatement(sqlInfoPenjualan);
-            final ResultSet resultset = statement.executeQuery();
+        final String sqlInfoPenjualan = "SELECT COUNT(faktur) as fak, "
+                + " SUM(total) as tot, "
+                + " SUM(total_laba) as totLaba "
+                + " FROM tPenjualan WHERE tanggal LIKE '" + dateFormat + "%'";
+        try (PreparedStatement statement = connection.prepareStatement(sqlInfoPenjualan);
+                ResultSet resultset = statement.executeQuery()) {
             resultset.next();
 
             final double itemFaktur = resultset.getDouble("fak");
@@ -128,15 +124,14 @@ public final class ReportSender extends Thread {
 
     private static ArrayList getSalesList(final String dateFormat) {
         final ArrayList result = new ArrayList();
-        try {
-            final String sqlDataPenjualan = "SELECT faktur, "
-                    + " tanggal, waktu, "
-                    + " tunai_kredit, "
-                    + " pelanggan, total, total_laba , operator "
-                    + " FROM tPenjualan "
-                    + " WHERE tanggal LIKE '" + dateFormat + "%' ";
-            final PreparedStatement statement = connection.prepareStatement(sqlDataPenjualan);
-            ResultSet resultset = statement.executeQuery();
+        final String sqlDataPenjualan = "SELECT faktur, "
+                + " tanggal, waktu, "
+                + " tunai_kredit, "
+                + " pelanggan, total, total_laba , operator "
+                + " FROM tPenjualan "
+                + " WHERE tanggal LIKE '" + dateFormat + "%' ";
+        try (PreparedStatement statement = connection.prepareStatement(sqlDataPenjualan);
+                ResultSet resultset = statement.executeQuery()) {
             while (resultset.next()) {
                 final Map resultMap = new HashMap();
                 resultMap.put("faktur", resultset.getString("faktur"));
@@ -156,17 +151,16 @@ public final class ReportSender extends Thread {
 
     private static ArrayList getSalesChart(final String dateFormat) {
         final ArrayList result = new ArrayList();
-        try {
-            String sqlGrafik = "SELECT COUNT(faktur) as fak, "
-                    + " tanggal, "
-                    + " sum(total) as tot, "
-                    + " SUM(total_laba) as totLab"
-                    + " FROM tPenjualan "
-                    + " WHERE tanggal LIKE '" + dateFormat + "%' "
-                    + " GROUP BY tanggal ORDER BY tanggal ASC";
-            System.out.println("sql " + sqlGrafik);
-            PreparedStatement statement = connection.prepareStatement(sqlGrafik);
-            ResultSet resultset = statement.executeQuery();
+        String sqlGrafik = "SELECT COUNT(faktur) as fak, "
+                + " tanggal, "
+                + " sum(total) as tot, "
+                + " SUM(total_laba) as totLab"
+                + " FROM tPenjualan "
+                + " WHERE tanggal LIKE '" + dateFormat + "%' "
+                + " GROUP BY tanggal ORDER BY tanggal ASC";
+        System.out.println("sql " + sqlGrafik);
+        try (PreparedStatement statement = connection.prepareStatement(sqlGrafik);
+                ResultSet resultset = statement.executeQuery()) {
             while (resultset.next()) {
                 final Map resultMap = new HashMap();
                 final String date = resultset.getString("tanggal");
@@ -187,14 +181,12 @@ public final class ReportSender extends Thread {
 
     private static double getStockValue() {
         double result = 0;
-        try {
-            final String sqlTotalModal = "SELECT kode, "
-                    + " CASE WHEN ISNUMERIC(stok) THEN stok ELSE 0 END as stokBarang, "
-                    + "  CASE WHEN ISNUMERIC(harga_beli) THEN harga_beli ELSE 0 END as hargaBeli "
-                    + " FROM dBarang";
-
-            final PreparedStatement statement = connection.prepareStatement(sqlTotalModal);
-            final ResultSet resultset = statement.executeQuery();
+        final String sqlTotalModal = "SELECT kode, "
+                + " CASE WHEN ISNUMERIC(stok) THEN stok ELSE 0 END as stokBarang, "
+                + "  CASE WHEN ISNUMERIC(harga_beli) THEN harga_beli ELSE 0 END as hargaBeli "
+                + " FROM dBarang";
+        try (PreparedStatement statement = connection.prepareStatement(sqlTotalModal);
+                ResultSet resultset = statement.executeQuery()) {
             while (resultset.next()) {
                 final double stokBarang = resultset.getDouble("stokBarang");
                 final double hargaBeli = resultset.getDouble("hargaBeli");
@@ -207,9 +199,8 @@ public final class ReportSender extends Thread {
     }
 
     private static int countItems() {
-        try {
-            final PreparedStatement statement = connection.prepareStatement("SELECT COUNT(kode) as countBarang FROM dBarang ");
-            final ResultSet resultset = statement.executeQuery();
+        try (PreparedStatement statement = connection.prepareStatement("SELECT COUNT(kode) as countBarang FROM dBarang ");
+                ResultSet resultset = statement.executeQuery()) {
             resultset.next();
 
             return resultset.getInt("countBarang");
@@ -220,12 +211,11 @@ public final class ReportSender extends Thread {
     }
 
     private static int countEmptyStock() {
-        try {
-            final String sqlFStokHabis = "SELECT COUNT(kode) as countBarang FROM dBarang "
-                    + "WHERE  CASE WHEN ISNUMERIC(stok) THEN cast(stok as double) = 0  ELSE stok = '' END "
-                    + "ORDER BY nama ASC ";
-            PreparedStatement statement = connection.prepareStatement(sqlFStokHabis);
-            ResultSet resultset = statement.executeQuery();
+        final String sqlFStokHabis = "SELECT COUNT(kode) as countBarang FROM dBarang "
+                + "WHERE  CASE WHEN ISNUMERIC(stok) THEN cast(stok as double) = 0  ELSE stok = '' END "
+                + "ORDER BY nama ASC ";
+        try (PreparedStatement statement = connection.prepareStatement(sqlFStokHabis);
+                ResultSet resultset = statement.executeQuery()) {
             resultset.next();
 
             return resultset.getInt("countBarang");
@@ -236,12 +226,11 @@ public final class ReportSender extends Thread {
     }
 
     private static int countMinStock() {
-        try {
-            final String sqlStokMin = "SELECT COUNT(kode) as countBarang FROM dBarang "
-                    + "WHERE  CASE WHEN ISNUMERIC(stok) and ISNUMERIC(stok_min) THEN cast(stok as double) < cast(stok_min as double) ELSE stok = '0' END "
-                    + "ORDER BY stok ASC ";
-            PreparedStatement statement = connection.prepareStatement(sqlStokMin);
-            ResultSet resultset = statement.executeQuery();
+        final String sqlStokMin = "SELECT COUNT(kode) as countBarang FROM dBarang "
+                + "WHERE  CASE WHEN ISNUMERIC(stok) and ISNUMERIC(stok_min) THEN cast(stok as double) < cast(stok_min as double) ELSE stok = '0' END "
+                + "ORDER BY stok ASC ";
+        try (PreparedStatement statement = connection.prepareStatement(sqlStokMin);
+                ResultSet resultset = statement.executeQuery()) {
             resultset.next();
 
             return resultset.getInt("countBarang");
@@ -253,14 +242,12 @@ public final class ReportSender extends Thread {
 
     private static int countExpired() {
         final String today = ReportUtils.formatSqlDate(ReportUtils.now());
-        try {
-            final String sqlItemExpired = "SELECT COUNT(kode) as countED FROM dBarang "
-                    + "WHERE  expired <= '" + today + "' "
-                    + "AND expired != '-' "
-                    + "AND expired != '' ";
-
-            PreparedStatement statement = connection.prepareStatement(sqlItemExpired);
-            ResultSet resultset = statement.executeQuery();
+        final String sqlItemExpired = "SELECT COUNT(kode) as countED FROM dBarang "
+                + "WHERE  expired <= '" + today + "' "
+                + "AND expired != '-' "
+                + "AND expired != '' ";
+        try (PreparedStatement statement = connection.prepareStatement(sqlItemExpired);
+                ResultSet resultset = statement.executeQuery()) {
             resultset.next();
 
             return resultset.getInt("countED");
@@ -271,13 +258,12 @@ public final class ReportSender extends Thread {
     }
 
     private static ArrayList listEmptyItems() {
-        try {
+        final String sqlDataStokHabis = "SELECT kode, nama, satuan, stok, expired FROM dBarang "
+                + "WHERE  CASE WHEN ISNUMERIC(stok) THEN cast(stok as double) = 0 ELSE stok = ''  END "
+                + "ORDER BY nama ASC LIMIT 10";
+        try (PreparedStatement statement = connection.prepareStatement(sqlDataStokHabis);
+                ResultSet resultset = statement.executeQuery()) {
             final ArrayList result = new ArrayList();
-            final String sqlDataStokHabis = "SELECT kode, nama, satuan, stok, expired FROM dBarang "
-                    + "WHERE  CASE WHEN ISNUMERIC(stok) THEN cast(stok as double) = 0 ELSE stok = ''  END "
-                    + "ORDER BY nama ASC LIMIT 10";
-            PreparedStatement statement = connection.prepareStatement(sqlDataStokHabis);
-            ResultSet resultset = statement.executeQuery();
             while (resultset.next()) {
                 final Map tempResult = new HashMap();
                 tempResult.put("kode", resultset.getString("kode"));
@@ -296,14 +282,13 @@ public final class ReportSender extends Thread {
     }
 
     private static ArrayList listMinStockItems() {
-        try {
+        final String sqlDataStokMin = "SELECT kode, nama, satuan, stok, stok_min, expired FROM dBarang "
+                + "WHERE  CASE WHEN ISNUMERIC(stok) and ISNUMERIC(stok_min) "
+                + " THEN cast(stok as double) < cast(stok_min as double) ELSE stok = '0' END "
+                + "ORDER BY nama ASC LIMIT 10 ";
+        try (PreparedStatement statement = connection.prepareStatement(sqlDataStokMin);
+                ResultSet resultset = statement.executeQuery()) {
             final ArrayList result = new ArrayList();
-            final String sqlDataStokMin = "SELECT kode, nama, satuan, stok, stok_min, expired FROM dBarang "
-                    + "WHERE  CASE WHEN ISNUMERIC(stok) and ISNUMERIC(stok_min) "
-                    + " THEN cast(stok as double) < cast(stok_min as double) ELSE stok = '0' END "
-                    + "ORDER BY nama ASC LIMIT 10 ";
-            PreparedStatement statement = connection.prepareStatement(sqlDataStokMin);
-            ResultSet resultset = statement.executeQuery();
             while (resultset.next()) {
                 final Map tempResult = new HashMap();
                 tempResult.put("kode", resultset.getString("kode"));
@@ -322,14 +307,13 @@ public final class ReportSender extends Thread {
     }
 
     private static ArrayList listExpiredItems() {
-        try {
+        final String sqlDataED = "SELECT kode, nama, satuan, stok, stok_min, expired FROM dBarang "
+                + "WHERE  expired <= '" + today + "' "
+                + "AND expired != '-' "
+                + "AND expired != '' LIMIT 10 ";
+        try (PreparedStatement statement = connection.prepareStatement(sqlDataED);
+                ResultSet resultset = statement.executeQuery()) {
             final ArrayList result = new ArrayList();
-            final String sqlDataED = "SELECT kode, nama, satuan, stok, stok_min, expired FROM dBarang "
-                    + "WHERE  expired <= '" + today + "' "
-                    + "AND expired != '-' "
-                    + "AND expired != '' LIMIT 10 ";
-            PreparedStatement statement = connection.prepareStatement(sqlDataED);
-            ResultSet resultset = statement.executeQuery();
             while (resultset.next()) {
                 final Map tempResult = new HashMap();
                 tempResult.put("kode", resultset.getString("kode"));
@@ -348,12 +332,10 @@ public final class ReportSender extends Thread {
     }
 
     private static int countSoldItems(final String dateFormat) {
-        try {
-            final String sqlJumlahTerjual = "SELECT SUM(jumlah) as totalItem FROM tPenjualanDetail"
-                    + " WHERE  tanggal LIKE '" + dateFormat + "%'";
-
-            final PreparedStatement statement = connection.prepareStatement(sqlJumlahTerjual);
-            final ResultSet resultset = statement.executeQuery();
+        final String sqlJumlahTerjual = "SELECT SUM(jumlah) as totalItem FROM tPenjualanDetail"
+                + " WHERE  tanggal LIKE '" + dateFormat + "%'";
+        try (PreparedStatement statement = connection.prepareStatement(sqlJumlahTerjual);
+                ResultSet resultset = statement.executeQuery()) {
             resultset.next();
 
             return resultset.getInt("totalItem");
@@ -366,22 +348,21 @@ public final class ReportSender extends Thread {
     private static ArrayList listBestSellers(final String dateAwal, final String dateAkhir) {
         System.out.println("dateAwal " + dateAwal);
         System.out.println("dateAkhir " + dateAkhir);
-        try {
+        final String sqlBarangLaris = "SELECT   nama , kode, "
+                + " SUM(cast(jumlah as double))  AS jumlah , "
+                + " COUNT(nama)  AS jumlah_transaksi "
+                + " FROM ("
+                + " SELECT DISTINCT "
+                + " tanggal , nama , jumlah, kode "
+                + " FROM tPenjualanDetail "
+                + " WHERE "
+                + " tanggal BETWEEN  '" + dateAwal + "' AND '" + dateAkhir + "' "
+                + " ) as tpenjualandetail "
+                + " GROUP BY nama, kode "
+                + " ORDER BY jumlah  DESC LIMIT 10;";
+        try (PreparedStatement statement = connection.prepareStatement(sqlBarangLaris);
+                ResultSet resultset = statement.executeQuery()) {
             final ArrayList result = new ArrayList();
-            final String sqlBarangLaris = "SELECT   nama , kode, "
-                    + " SUM(cast(jumlah as double))  AS jumlah , "
-                    + " COUNT(nama)  AS jumlah_transaksi "
-                    + " FROM ("
-                    + " SELECT DISTINCT "
-                    + " tanggal , nama , jumlah, kode "
-                    + " FROM tPenjualanDetail "
-                    + " WHERE "
-                    + " tanggal BETWEEN  '" + dateAwal + "' AND '" + dateAkhir + "' "
-                    + " ) as tpenjualandetail "
-                    + " GROUP BY nama, kode "
-                    + " ORDER BY jumlah  DESC LIMIT 10;";
-            PreparedStatement statement = connection.prepareStatement(sqlBarangLaris);
-            ResultSet resultset = statement.executeQuery();
             while (resultset.next()) {
                 final Map tempResultData = new HashMap();
                 tempResultData.put("kode", resultset.getString("kode"));
@@ -399,7 +380,7 @@ public final class ReportSender extends Thread {
 
     @Override
     public final void run() {
-        if (isSyncEnabled()) {
+        if (connection != null && isSyncEnabled()) {
             final JSONObject objRequest = new JSONObject();
             try {
                 objRequest.put("no_wa", getAdminWhatsapp());
@@ -427,7 +408,7 @@ public final class ReportSender extends Thread {
                 objRequest.put("dataBarangED", listExpiredItems());
                 objRequest.put("dataBarangLaris", listBestSellers(lastMonthDay, today));
 
-                String respon = postJson("http://reports.example/api/post_laporan_v3.php", objRequest.toJSONString());
+                String respon = postJson("https://reports.example/api/post_laporan_v3.php", objRequest.toJSONString());
                 if (respon != null) {
                     final String trimmed = respon.trim();
                     

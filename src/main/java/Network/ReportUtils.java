@@ -92,9 +92,9 @@ public class ReportUtils {
             
         } catch (JRException e) {
             JOptionPane.showMessageDialog(null, e, "jasperView", JOptionPane.ERROR_MESSAGE);
+            print = null;
         }
-        // On a JRException the returned value is whatever print held before the failure: null on a
-        // fresh instance, or the result of an earlier call on this instance.
+        // On a JRException the returned value is null, also after an earlier call on this instance.
         return print;
     }
     
@@ -244,7 +244,7 @@ public class ReportUtils {
         String[] itemname = DatabaseQueries.getSingleColumn(table, table.equals("dOperator") ? "username" : "nama");           
         Arrays.sort(itemname);
         jComboBox.setModel(new DefaultComboBoxModel<>(itemname));
-        jComboBox.setSelectedIndex(0); 
+        jComboBox.setSelectedIndex(itemname.length > 0 ? 0 : -1); 
     } 
     
     public static void setComboItems(JComboBox jComboBox, String[] list){
@@ -432,6 +432,8 @@ public class ReportUtils {
         int currentYear = cal.get(Calendar.YEAR);
         cal.set(Calendar.YEAR, currentYear);
         int targetMonth = (selected == 1) ? Calendar.JUNE : Calendar.DECEMBER;
+        // Day 1 first, so a day 31 does not roll June over into July.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, targetMonth);
         int lastDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
         cal.set(Calendar.DAY_OF_MONTH, lastDay);

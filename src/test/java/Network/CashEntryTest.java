@@ -70,6 +70,20 @@ public class CashEntryTest {
     }
 
     @Test
+    public void emptyCategoryListOpensTheFormWithNoCategoryChosen() throws Exception {
+        MasterDataTest.sql("CREATE TABLE zP3KKategori AS SELECT * FROM comboKategoriPengeluaran", "DELETE FROM comboKategoriPengeluaran");
+        try {
+            SwingUtilities.invokeAndWait(() -> {
+                form = new IncomeEntryFrame();
+                form.initAddForm();
+            });
+            assertEquals(-1, form.kategoriComboBox.getSelectedIndex());
+        } finally {
+            MasterDataTest.sql("INSERT INTO comboKategoriPengeluaran SELECT * FROM zP3KKategori", "DROP TABLE zP3KKategori");
+        }
+    }
+
+    @Test
     public void selectedEntryIsLoadedAndUpdated() throws Exception {
         DialogWatcher watcher = new DialogWatcher("");
         SwingUtilities.invokeAndWait(() -> {

@@ -2,12 +2,16 @@ package Network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Calendar;
 import java.sql.Statement;
 import java.util.HashMap;
+import java.util.Locale;
 import javax.swing.JDialog;
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintPage;
@@ -101,6 +105,31 @@ public class ReportPrinterTest {
     }
 
     @Test
+    public void templateFailingAfterAGoodOneGivesNoReport() {
+        ReportGenerator generator = new ReportGenerator();
+        assertNotNull(generator.generateReport(new File("src/Laporan/Penjualan.jrxml"),
+                params("Laporan Penjualan", "Penjualan"), Boolean.FALSE, Boolean.FALSE));
+        assertNull(generator.generateReport(new File("src/Laporan/missing.jrxml"),
+                params("Laporan Penjualan", "missing"), Boolean.FALSE, Boolean.FALSE));
+        assertEquals(1, watcher.messages.size());
+        watcher.messages.clear();
+    }
+
+    @Test
+    public void receiptPageWidthAllowsForItsOwnLeftAndRightMargins() throws Exception {
+        // the 58 mm receipt with a right margin of 15 instead of 5, its page 10 wider
+        File uneven = File.createTempFile("fPenjualan", ".jrxml");
+        uneven.deleteOnExit();
+        Files.writeString(uneven.toPath(), Files.readString(new File("src/Laporan/fPenjualan_58mm.jrxml").toPath())
+                .replace("pageWidth=\"164\"", "pageWidth=\"174\"").replace("rightMargin=\"5\"", "rightMargin=\"15\""));
+        HashMap params = params("fPenjualan", "fPenjualan_58mm");
+        params.put("faktur", "ZRP-1");
+        JasperPrint print = new ReportGenerator().generateReport(uneven, params, Boolean.FALSE, Boolean.FALSE);
+        // the design's margins 5 and 15 give way to the printer's, plus 3
+        assertEquals(174 - 5 - 15 + PrintSettings.LEFT_MARGIN + PrintSettings.RIGHT_MARGIN + 3, print.getPageWidth());
+    }
+
+    @Test
     public void profitAndLossCountsReturns() throws Exception {
         Thread closer = closing("Laba Rugi");
         HashMap params = params("Laba Rugi", "labaRugi");
@@ -123,6 +152,33 @@ public class ReportPrinterTest {
         });
         assertEquals("1901-01-01", ReportUtils.formatSqlDate(ReportPanel.tglAwal.getDate()));
         assertEquals(ReportUtils.formatSqlDate(ReportUtils.now()), ReportUtils.formatSqlDate(ReportPanel.tglAkhir.getDate()));
+    }
+
+    @Test
+    public void weekAndHalfYearPeriodsKeepToTheirDatesInAMondayFirstLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.UK);
+        try {
+            javax.swing.SwingUtilities.invokeAndWait(() -> {
+                ReportPanel panel = new ReportPanel();
+                panel.params = params("Laporan Penjualan", "Penjualan");
+                String today = ReportUtils.formatSqlDate(ReportUtils.now());
+                panel.periodeCombo.setSelectedItem("Minggu ini");
+                java.util.Date sunday = ReportPanel.tglAwal.getDate();
+                String start = ReportUtils.formatSqlDate(sunday), end = ReportUtils.formatSqlDate(ReportPanel.tglAkhir.getDate());
+                Calendar day = Calendar.getInstance();
+                day.setTime(sunday);
+                assertEquals(Calendar.SUNDAY, day.get(Calendar.DAY_OF_WEEK));
+                assertTrue(start + " - " + end, start.compareTo(today) <= 0 && today.compareTo(end) <= 0);
+                panel.periodeCombo.setSelectedItem("Minggu lalu");
+                assertEquals(ReportUtils.formatSqlDate(ReportUtils.addDays(sunday, -7)), ReportUtils.formatSqlDate(ReportPanel.tglAwal.getDate()));
+                assertEquals(ReportUtils.formatSqlDate(ReportUtils.addDays(sunday, -1)), ReportUtils.formatSqlDate(ReportPanel.tglAkhir.getDate()));
+                panel.periodeCombo.setSelectedItem("Semester Ganjil");
+                assertEquals(today.substring(0, 4) + "-06-30", ReportUtils.formatSqlDate(ReportPanel.tglAkhir.getDate()));
+            });
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

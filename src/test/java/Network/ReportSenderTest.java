@@ -8,12 +8,16 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.security.KeyStore;
 import java.sql.Statement;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Reports sent to the stand-in report server (stubs/ReportServer.java), reached through the JVM proxy setting. */
+/** Reports sent over HTTPS to the stand-in report server (stubs/ReportServer.java), reached through the JVM proxy setting. */
 public class ReportSenderTest {
 
     private static Process server;
@@ -37,22 +41,28 @@ public class ReportSenderTest {
                 .redirectErrorStream(true).start();
         String line = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
         assertTrue(line, line != null && line.startsWith("ready"));
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(port));
+        // the stand-in's certificate is trusted for this JVM's HTTPS connections
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(KeyStore.getInstance(new File(line.split(" ")[2]), "changeit".toCharArray()));
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(null, trust.getTrustManagers(), null);
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
     }
 
     @AfterClass
     public static void stop() throws Exception {
         DatabaseHelper.updateData("dMinimar", "kode", new String[]{"text_header", "sinkron_laporan", "nomor_wa_lap_online"}, "minimar", saved);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
         server.destroy();
         watcher.interrupt();
         assertTrue(watcher.messages.toString(), watcher.messages.isEmpty());
     }
 
     private static String outbox() throws Exception {
-        return new String(new URL("http://127.0.0.1:" + port + "/outbox").openStream().readAllBytes(), "UTF-8");
+        return new String(new URL("https://reports.example/outbox").openStream().readAllBytes(), "UTF-8");
     }
 
     @Test
@@ -61,6 +71,33 @@ public class ReportSenderTest {
         ReportScheduler.sendToWhatsapp("62811000", false);
         String sent = outbox();
         assertTrue(sent, sent.contains("WA 62811000") && sent.contains("LAPORAN\n"));
+    }
+
+    @Test
+    public void failedSendInDebugModeShowsItsErrorAndNoSentPreview() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            ReportScheduler.sendToWhatsapp("62811000", true);
+        } finally {
+            System.setProperty("https.proxyPort", String.valueOf(port));
+        }
+        assertEquals(1, watcher.messages.size());
+        assertTrue(watcher.messages.get(0), watcher.messages.get(0).contains("Connection refused"));
+        watcher.messages.clear();
+    }
+
+    @Test
+    public void schedulerWithoutItsDatabaseSaysSoAndEnds() throws Exception {
+        String dbPort = ConfigFiles.dbPort;
+        ConfigFiles.dbPort = "1";
+        ReportScheduler scheduler = new ReportScheduler();
+        ConfigFiles.dbPort = dbPort;
+        scheduler.run();
+        assertEquals(1, watcher.messages.size());
+        assertTrue(watcher.messages.get(0), watcher.messages.get(0).contains("Could not create connection"));
+        watcher.messages.clear();
     }
 
     @Test
