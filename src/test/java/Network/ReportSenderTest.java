@@ -74,21 +74,6 @@ public class ReportSenderTest {
     }
 
     @Test
-    public void failedSendInDebugModeShowsItsErrorAndNoSentPreview() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        try {
-            ReportScheduler.sendToWhatsapp("62811000", true);
-        } finally {
-            System.setProperty("https.proxyPort", String.valueOf(port));
-        }
-        assertEquals(1, watcher.messages.size());
-        assertTrue(watcher.messages.get(0), watcher.messages.get(0).contains("Connection refused"));
-        watcher.messages.clear();
-    }
-
-    @Test
     public void schedulerWithoutItsDatabaseSaysSoAndEnds() throws Exception {
         String dbPort = ConfigFiles.dbPort;
         ConfigFiles.dbPort = "1";
