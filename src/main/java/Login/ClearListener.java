@@ -5,14 +5,13 @@ import java.awt.event.ActionListener;
 
 final class ClearListener implements ActionListener {
 
-    ClearListener(Login_2 login_) {
-        login = login_;
+    ClearListener(Login_2 login) {
+        this.login = login;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Forwards every clear event unchanged to Login_2.
-        Login_2.access$300(login, event);
+        login.clear();
     }
 
     private Login_2 login;

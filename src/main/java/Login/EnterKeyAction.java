@@ -6,21 +6,19 @@ import javax.swing.AbstractAction;
 
 final class EnterKeyAction extends AbstractAction {
 
-    public EnterKeyAction(Login_2 login_, String s) {
+    public EnterKeyAction(Login_2 login, String s) {
         super(s);
-        login = login_;
+        this.login = login;
         // Key bindings report this value as the action command, so only the name "ENTER" can
         // submit.
-        putValue("ActionCommandKey", s);
+        putValue(ACTION_COMMAND_KEY, s);
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        String s;
         // Enter only submits while the submit control is enabled
-        if((s = event.getActionCommand()).equals("ENTER") && login.submitButton.isEnabled()) {
-            // Passes null instead of the key event.
-            Login_2.access$200(login, null);
+        if(event.getActionCommand().equals("ENTER") && login.submitButton.isEnabled()) {
+            login.submit();
         }
     }
 

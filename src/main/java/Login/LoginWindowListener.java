@@ -9,8 +9,6 @@ import java.awt.Cursor;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JLayeredPane;
-
 final class LoginWindowListener extends WindowAdapter{
 	private Login_2 login; 
 	
@@ -22,11 +20,11 @@ final class LoginWindowListener extends WindowAdapter{
 	/**
 	 * Closing falls to the frame's default close operation.
 	 */
-	public final void windowClosing(WindowEvent windowevent)
+	public final void windowClosing(WindowEvent event)
     {
     }
 	
-	public final void windowOpened(WindowEvent windowevent)
+	public final void windowOpened(WindowEvent event)
     {
         // A SecurityException skips the remaining setup and shows an error dialog.
         try
@@ -43,10 +41,9 @@ final class LoginWindowListener extends WindowAdapter{
             Login_2.statusLabel.setText(Texts.statusText);
             login.infoLabel.setText(Texts.infoText);
             login.afterOpen();
-            // Type 0 is Cursor.DEFAULT_CURSOR, restoring the normal pointer.
-            login.setCursor(Cursor.getPredefinedCursor(0));
-            return;
+            // Restores the normal pointer.
+            login.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
         }
-        catch(SecurityException _ex) { ReportUtils.showError((JLayeredPane) null, "open" + _ex.toString()); return; }
+        catch(SecurityException e) { ReportUtils.showError(null, "open" + e.toString()); }
     }
 }

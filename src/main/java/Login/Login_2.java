@@ -9,7 +9,6 @@ import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.awt.EventQueue;
 import java.awt.GridLayout;
-import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -77,15 +76,7 @@ public class Login_2 extends JFrame {
         pack();
     }
 
-    static void access$200(Login_2 login, ActionEvent event) {
-        login.submit();
-    }
-
-    static void access$300(Login_2 login, ActionEvent event) {
-        login.clear();
-    }
-
-    private void submit() {
+    void submit() {
         String user = userField.getText();
         String password = new String(passwordField.getPassword());
         if (user.isEmpty() || password.isEmpty()) {
@@ -115,7 +106,7 @@ public class Login_2 extends JFrame {
         new MainFrame().setVisible(true);
     }
 
-    private void clear() {
+    void clear() {
         userField.setText("");
         passwordField.setText("");
         userField.requestFocus();

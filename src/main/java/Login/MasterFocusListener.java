@@ -11,14 +11,14 @@ final class MasterFocusListener implements FocusListener {
 		this.login = login;
 	}
 	
-	public final void focusGained(FocusEvent focusevent) {
+	public final void focusGained(FocusEvent event) {
 		// Exact match only; any other typed text is kept.
 		if(login.userField.getText().equals("Master")) {
 			login.userField.setText("");
 		}
 	}
 
-	public final void focusLost(FocusEvent focusevent) {
+	public final void focusLost(FocusEvent event) {
 		// Only a truly empty field restores the placeholder.
 		if(login.userField.getText().equals("")) {
 			login.userField.setText("Master");

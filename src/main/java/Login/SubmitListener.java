@@ -5,14 +5,14 @@ import java.awt.event.ActionListener;
 
 final class SubmitListener implements ActionListener {
 
-    SubmitListener(Login_2 login_) {
-        login = login_;
+    SubmitListener(Login_2 login) {
+        this.login = login;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Forwards the click event; the Enter key path calls this same method with null.
-        Login_2.access$200(login, event);
+        // The Enter key (EnterKeyAction) submits through the same method.
+        login.submit();
     }
 
     private Login_2 login;
