@@ -8,11 +8,11 @@ public final class MigrationThread extends Thread {
 
     private Main main;
 
-    public MigrationThread(Main main, String status) {
+    public MigrationThread(Main main, String accessFile) {
         this.main = main;
         // Stored statically on Migrator, so a later constructor call overwrites it for all
         // threads.
-        Migrator.status = status;
+        Migrator.accessFile = accessFile;
     }
 
     @Override

@@ -16,7 +16,7 @@ import Network.DatabaseUtil;
 /** Copies every table of the Access database (UCanAccess) into the MariaDB database. */
 final class Migrator {
     // The Access database file to copy
-    static String status;
+    static String accessFile;
 
     static void migrate() throws Exception {
         try (Connection access = open()) {
@@ -66,7 +66,7 @@ final class Migrator {
     }
 
     static Connection open() throws Exception {
-        return DriverManager.getConnection("jdbc:ucanaccess://" + status);
+        return DriverManager.getConnection("jdbc:ucanaccess://" + accessFile);
     }
 
     static List<String> tables(Connection access) throws Exception {
