@@ -59,7 +59,7 @@ final class Host extends JFrame {
         cb.addActionListener(new HostListener2(this));
         btnInputWeights.addActionListener(new HostListener5(this));
         firstButton.addActionListener(new HostActionListener(this));
-        secondButton.addActionListener(new Access2200HostActionListener(this));
+        secondButton.addActionListener(new HostSecondActionListener(this));
         thirdButton.addActionListener(new HostActionCallback(this));
         fourthButton.addActionListener(new ActionPerformedHostActionListener(this));
         clickLabel.addMouseListener(new MouseHandler(this));
@@ -87,20 +87,16 @@ final class Host extends JFrame {
         statusLabel.setText("Dikirim: " + inputText);
     }
 
-    static void access$000(Host host, ActionEvent e) {
+    static void focusDocumentBox(Host host, ActionEvent e) {
         host.documentBox.requestFocus();
     }
 
-    static void access$1500(Host host, ActionEvent e) {
-        host.btnHelp_actionPerformed(e);
-    }
-
-    static void access$1600(Host host, ActionEvent e) {
+    static void removeSelectedDocument(Host host, ActionEvent e) {
         statusLabel.setText("Dihapus: " + documents.getSelectedItem());
         documents.removeElement(documents.getSelectedItem());
     }
 
-    static void access$1800(Host host, ActionEvent e) {
+    static void showDocumentCount(Host host, ActionEvent e) {
         statusLabel.setText(documents.getSize() + " dokumen");
     }
 
@@ -140,11 +136,11 @@ final class Host extends JFrame {
         statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void access$2200(Host host, ActionEvent e) {
+    static void reportSecondAction(Host host, ActionEvent e) {
         statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void access$2400(Host host, ActionEvent e) {
+    static void reportThirdAction(Host host, ActionEvent e) {
         statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 final class HostActionCallback implements ActionListener {
-    private Host ot;
+    private Host host;
 
-    HostActionCallback(Host onthefly) {
-      ot = onthefly;
+    HostActionCallback(Host host) {
+      this.host = host;
     }
 
     @Override
     public final void actionPerformed(ActionEvent e) {
         // Same forwarding as HostActionListener, but to a different Host handler.
-        Host.access$2400(ot, e);
+        Host.reportThirdAction(host, e);
     }
 }

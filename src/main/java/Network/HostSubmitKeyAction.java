@@ -32,19 +32,19 @@ final class HostSubmitKeyAction extends AbstractAction
         Host.submit();
       }
     if (actionCommand.equals("DELETE"))
-      Host.access$1600(owner, null);
+      Host.removeSelectedDocument(owner, null);
     if (actionCommand.equals("CTRLD"))
     {
       Host.input.setFocusable(true);
       Host.input.requestFocus();
     }
     if (actionCommand.equals("F1"))
-      Host.access$1500(owner, null);
+      owner.btnHelp_actionPerformed(null);
     if (actionCommand.equals("F2"))
-      Host.access$000(owner, null);
+      Host.focusDocumentBox(owner, null);
     if (actionCommand.equals("F3"))
       Host.input.requestFocus();
     if (actionCommand.equals("F5"))
-      Host.access$1800(owner, null);
+      Host.showDocumentCount(owner, null);
   }
 }
