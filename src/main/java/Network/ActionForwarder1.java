@@ -18,6 +18,6 @@ implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Every event goes unfiltered to the Network given at construction.
-		Network.access$6000(this.network, e);
+		Network.openRenameDialog(this.network, e);
 	}
 }

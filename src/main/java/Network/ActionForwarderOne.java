@@ -14,6 +14,6 @@ implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
         // Passes each action event unchanged to the owning frame for handling.
-        OuterFrame.access$200(this.owner, actionEvent);
+        OuterFrame.reportAction(this.owner, actionEvent);
     }
 }

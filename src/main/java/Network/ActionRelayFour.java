@@ -13,8 +13,8 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        // Hands every event, unchanged, to the owner through access$900; nothing else is kept
+        // Hands every event, unchanged, to the owner through reportAction; nothing else is kept
         // here.
-        RelayFourOwner.access$900(this.owner, actionEvent);
+        RelayFourOwner.reportAction(this.owner, actionEvent);
     }
 }

@@ -13,8 +13,8 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        // Hands every event, unchanged, to the owner through access$6300; nothing else is kept
+        // Hands every event, unchanged, to the owner through reportAction; nothing else is kept
         // here.
-        RelayThreeOwner.access$6300(this.owner, actionEvent);
+        RelayThreeOwner.reportAction(this.owner, actionEvent);
     }
 }

@@ -14,7 +14,7 @@ final class HostAction extends AbstractAction {
   @Override
   public final void actionPerformed(ActionEvent e) {
     // The incoming event is discarded; the window handler always receives null in its place.
-    HostWindow.access$000(ot, null);
+    HostWindow.reportAction(ot, null);
   }
 
   // Entry point for callers outside this class; the byte only selects this overload

@@ -13,6 +13,6 @@ final class HostActionHandler implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         // Passes the event unchanged to the owning dialog, which does all handling.
-        HostDialog.access$4600(ot, e);
+        HostDialog.reportAction(ot, e);
     }
 }

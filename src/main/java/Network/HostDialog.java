@@ -27,7 +27,7 @@ final class HostDialog extends JDialog {
         setLocationRelativeTo(null);
     }
 
-    static void access$4600(HostDialog dialog, ActionEvent e) {
+    static void reportAction(HostDialog dialog, ActionEvent e) {
         dialog.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

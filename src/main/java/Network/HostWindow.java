@@ -27,7 +27,7 @@ final class HostWindow extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$000(HostWindow window, ActionEvent e) {
+    static void reportAction(HostWindow window, ActionEvent e) {
         window.statusLabel.setText("Dijalankan");
     }
 }

@@ -329,7 +329,7 @@ public class MainFrame extends JFrame {
         refreshButton.addActionListener(new MainFrameActionListener(instance));
         for (String shortcut : new String[]{"Transaksi", "Master", "Kas"}) {
             JButton button = new JButton(shortcut);
-            button.addActionListener(new Access4500MainFrameActionListener(instance));
+            button.addActionListener(new ToolbarShortcutListener(instance));
             instance.shortcutPanel.add(button);
         }
         for (JComponent bar : new JComponent[]{toolBar, instance.shortcutPanel}) {
@@ -359,7 +359,7 @@ public class MainFrame extends JFrame {
             @Override
             public void actionPerformed(java.awt.event.ActionEvent e) {
                 instance.refreshFigures();
-                access$300(instance, e);
+                refreshTabs(instance, e);
             }
         });
     }
@@ -677,12 +677,12 @@ public class MainFrame extends JFrame {
     }
 
     /** The toolbar's Refresh also refreshes the five tabs. */
-    static void access$300(MainFrame frame, java.awt.event.ActionEvent e) {
+    static void refreshTabs(MainFrame frame, java.awt.event.ActionEvent e) {
         for (int i = 0; i < TAB_TABLES.length; i++) frame.refreshPanel(i);
     }
 
     /** A toolbar shortcut clicks the menu item of its right, "jendela_" + its text (a disabled item does nothing). */
-    static void access$4500(MainFrame frame, java.awt.event.ActionEvent e) {
+    static void clickShortcutMenuItem(MainFrame frame, java.awt.event.ActionEvent e) {
         for (Component menu : frame.getJMenuBar().getComponents()) {
             for (Component item : ((JMenu) menu).getMenuComponents()) {
                 if (item instanceof JMenuItem && ("jendela_" + e.getActionCommand().toLowerCase()).equals(item.getName())) ((JMenuItem) item).doClick();

@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        MainFrame.access$300(this.owner, actionEvent);
+        MainFrame.refreshTabs(this.owner, actionEvent);
     }
 }

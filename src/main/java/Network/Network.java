@@ -324,7 +324,7 @@ public class Network extends JFrame {
     }
 
     /** "Ganti nama": names the selected node in NetworkDialog. */
-    static void access$6000(Network network, ActionEvent e) {
+    static void openRenameDialog(Network network, ActionEvent e) {
         if (network.selected != null) new NetworkDialog(network).setVisible(true);
     }
 }

@@ -27,7 +27,7 @@ final class OuterFrame extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$200(OuterFrame frame, ActionEvent e) {
+    static void reportAction(OuterFrame frame, ActionEvent e) {
         frame.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

@@ -72,7 +72,7 @@ final class Owner extends JDialog {
             getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(key.getStroke(), key.getLabel());
             getRootPane().getActionMap().put(key.getLabel(), new OwnerKeyAction(this, key.getLabel()));
         }
-        java.awt.event.ActionListener[] listeners = {new Action200Listener(this), new Action400Listener(this),
+        java.awt.event.ActionListener[] listeners = {new OwnerButtonOneListener(this), new OwnerButtonTwoListener(this),
                 new OwnerFirstActionListener(this), new EventListenerTwo(this), new EventListenerThree(this)};
         JPanel buttons = new JPanel();
         for (int i = 0; i < listeners.length; i++) {
@@ -179,11 +179,11 @@ final class Owner extends JDialog {
         isExpanded = false;
     }
 
-    static void access$200(Owner owner, ActionEvent e) {
+    static void reportFirstAction(Owner owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void access$400(Owner owner, ActionEvent e) {
+    static void reportSecondAction(Owner owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 

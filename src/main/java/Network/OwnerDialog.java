@@ -27,7 +27,7 @@ final class OwnerDialog extends JDialog {
         setLocationRelativeTo(null);
     }
 
-    static void access$700(OwnerDialog dialog, ActionEvent e) {
+    static void reportAction(OwnerDialog dialog, ActionEvent e) {
         dialog.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to access$700 on the OwnerDialog it holds.
+ * Passes each action event unchanged to reportAction on the OwnerDialog it holds.
  */
 final class OwnerDialogListener
 implements ActionListener {
@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        OwnerDialog.access$700(this.owner, event);
+        OwnerDialog.reportAction(this.owner, event);
     }
 }

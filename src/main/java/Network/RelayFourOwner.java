@@ -27,7 +27,7 @@ final class RelayFourOwner extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$900(RelayFourOwner owner, ActionEvent e) {
+    static void reportAction(RelayFourOwner owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

@@ -27,7 +27,7 @@ final class RelayThreeOwner extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$6300(RelayThreeOwner owner, ActionEvent e) {
+    static void reportAction(RelayThreeOwner owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

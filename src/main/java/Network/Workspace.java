@@ -26,11 +26,11 @@ final class Workspace extends JPanel {
         add(statusLabel, BorderLayout.SOUTH);
     }
 
-    static void access$5000(Workspace workspace, ActionEvent e) {
+    static void reportFirstButton(Workspace workspace, ActionEvent e) {
         workspace.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void access$7300(Workspace workspace, ActionEvent e) {
+    static void reportSecondButton(Workspace workspace, ActionEvent e) {
         workspace.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

@@ -8,7 +8,7 @@ import java.awt.event.ActionListener;
  * Forwards {@link ActionEvent}s to its parent {@link MainFrame}.
  *
  */
-final class Access4500MainFrameActionListener implements ActionListener {
+final class ToolbarShortcutListener implements ActionListener {
 
 	/**
 	 * A pointer to our parent {@link MainFrame}.
@@ -20,7 +20,7 @@ final class Access4500MainFrameActionListener implements ActionListener {
 	 * 
 	 * @param frame our parent {@link MainFrame} object.
 	 */
-	Access4500MainFrameActionListener(MainFrame frame) {
+	ToolbarShortcutListener(MainFrame frame) {
 		this.frame = frame;
 	}
 
@@ -28,7 +28,7 @@ final class Access4500MainFrameActionListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		// The event is passed on unchanged and unfiltered, so every source this listener is
 		// registered on reaches the frame's handler.
-		MainFrame.access$4500(this.frame, event);
+		MainFrame.clickShortcutMenuItem(this.frame, event);
 	}
 
 }

@@ -1,0 +1,17 @@
+package Network;
+
+/**
+ * Forwards every action event, unchanged, to Owner.reportSecondAction with the stored owner.
+ */
+final class OwnerButtonTwoListener implements java.awt.event.ActionListener {
+    private Owner owner;
+
+    OwnerButtonTwoListener(Owner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void actionPerformed(java.awt.event.ActionEvent event) {
+        Owner.reportSecondAction(owner, event);
+    }
+}
