@@ -17,6 +17,6 @@ implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        ComboBoxHandler.access$400(this.owner, actionEvent);
+        ComboBoxHandler.togglePopup(this.owner, actionEvent);
     }
 }

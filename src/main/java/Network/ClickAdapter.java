@@ -16,6 +16,6 @@ extends MouseAdapter {
      */
     @Override
     public final void mouseClicked(MouseEvent event) {
-        Dispatcher.access$4700(this.owner, event);
+        Dispatcher.reportClick(this.owner, event);
     }
 }

@@ -20,7 +20,7 @@ class ComboBoxEditorHolder extends JFrame {
         add(comboBox); add(statusLabel);
     }
 
-    static void access$2500(ComboBoxEditorHolder owner, ActionEvent e) {
+    static void reportTypedText(ComboBoxEditorHolder owner, ActionEvent e) {
         owner.statusLabel.setText("Diketik: " + owner.comboBox.getEditor().getItem());
     }
 }

@@ -19,7 +19,7 @@ class ComboBoxHandler extends JFrame {
         add(comboBox); add(arrowButton);
     }
 
-    static void access$400(ComboBoxHandler owner, ActionEvent e) {
+    static void togglePopup(ComboBoxHandler owner, ActionEvent e) {
         owner.comboBox.setPopupVisible(!owner.comboBox.isPopupVisible());
     }
 }

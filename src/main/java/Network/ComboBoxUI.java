@@ -14,7 +14,7 @@ class ComboBoxUI extends BasicComboBoxUI {
         listBox.addMouseListener(new PopupMouseListener(this));
     }
 
-    static void access$1700(ComboBoxUI ui, MouseEvent e) {
+    static void selectClickedItem(ComboBoxUI ui, MouseEvent e) {
         int index = ui.listBox.locationToIndex(e.getPoint());
         if (index >= 0) {
             ui.comboBox.setSelectedIndex(index);

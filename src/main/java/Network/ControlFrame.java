@@ -31,11 +31,11 @@ class ControlFrame extends JFrame {
         statusLabel.setText("onActionAlt: " + e.getActionCommand());
     }
 
-    static void access$6200(ControlFrame frame, ActionEvent e) {
+    static void reportCommand(ControlFrame frame, ActionEvent e) {
         frame.statusLabel.setText("perintah: " + e.getActionCommand());
     }
 
-    static void access$1100(ControlFrame frame, MouseEvent e) {
+    static void reportClick(ControlFrame frame, MouseEvent e) {
         frame.statusLabel.setText("klik " + e.getClickCount() + "x");
     }
 }

@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        ControlFrame.access$6200(this.owner, actionEvent);
+        ControlFrame.reportCommand(this.owner, actionEvent);
     }
 }

@@ -18,6 +18,6 @@ extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent mouseEvent) {
-        ControlFrame.access$1100(this.owner, mouseEvent);
+        ControlFrame.reportClick(this.owner, mouseEvent);
     }
 }

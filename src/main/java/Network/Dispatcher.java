@@ -27,15 +27,15 @@ class Dispatcher extends JFrame {
         statusLabel.setText("handleCommand: " + e.getActionCommand());
     }
 
-    static void access$3500(Dispatcher d, ActionEvent e) {
+    static void reportFirst(Dispatcher d, ActionEvent e) {
         d.statusLabel.setText("pertama: " + e.getActionCommand());
     }
 
-    static void access$3000(Dispatcher d, ActionEvent e) {
+    static void reportSecond(Dispatcher d, ActionEvent e) {
         d.statusLabel.setText("kedua: " + e.getActionCommand());
     }
 
-    static void access$4700(Dispatcher d, MouseEvent e) {
+    static void reportClick(Dispatcher d, MouseEvent e) {
         d.statusLabel.setText("klik " + e.getClickCount() + "x");
     }
 }

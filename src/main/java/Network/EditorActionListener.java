@@ -17,6 +17,6 @@ implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        ComboBoxEditorHolder.access$2500(this.owner, actionEvent);
+        ComboBoxEditorHolder.reportTypedText(this.owner, actionEvent);
     }
 }

@@ -16,6 +16,6 @@ implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Dispatcher.access$3500(this.owner, event);
+        Dispatcher.reportFirst(this.owner, event);
     }
 }

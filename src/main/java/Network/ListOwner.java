@@ -30,12 +30,12 @@ final class ListOwner extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$000(ListOwner owner) {
+    static void dropPending(ListOwner owner) {
         owner.statusLabel.setText("Dibatalkan: " + pending);
         pending.clear();
     }
 
-    static void access$2000(ListOwner owner) {
+    static void markPending(ListOwner owner) {
         pending.add(owner.itemField.getText());
         owner.statusLabel.setText("Ditandai: " + pending);
     }

@@ -138,7 +138,7 @@ final class MainWindow extends JFrame {
     }
 
     /** Open-time set-up: the rows of the chosen table. */
-    static void access$000(MainWindow window) {
+    static void reloadOnOpen(MainWindow window) {
         reload(window, null);
     }
 

@@ -16,6 +16,6 @@ extends MouseAdapter {
      */
     @Override
     public final void mouseClicked(MouseEvent mouseEvent) {
-        ComboBoxUI.access$1700(this.owner, mouseEvent);
+        ComboBoxUI.selectClickedItem(this.owner, mouseEvent);
     }
 }

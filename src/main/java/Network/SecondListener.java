@@ -16,6 +16,6 @@ implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Dispatcher.access$3000(this.owner, event);
+        Dispatcher.reportSecond(this.owner, event);
     }
 }

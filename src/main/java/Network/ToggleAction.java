@@ -17,10 +17,10 @@ extends AbstractAction {
         // Checks the shared static pending list, not per-owner state; any entry picks the first
         // call and skips the second.
         if (ListOwner.pending.size() > 0) {
-            ListOwner.access$000(this.owner);
+            ListOwner.dropPending(this.owner);
             return;
         }
-        ListOwner.access$2000(this.owner);
+        ListOwner.markPending(this.owner);
     }
 
     // Accessor constructor used to reach the private one from outside this class.

@@ -20,6 +20,6 @@ extends WindowAdapter {
     public final void windowOpened(WindowEvent windowEvent) {
         // AWT fires this only the first time the window becomes visible, so open-time setup runs
         // once.
-        MainWindow.access$000(this.owner);
+        MainWindow.reloadOnOpen(this.owner);
     }
 }
