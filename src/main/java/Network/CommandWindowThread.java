@@ -1,5 +1,7 @@
 package Network;
 
+import javax.swing.WindowConstants;
+
 public final class CommandWindowThread
 extends Thread {
     private String commandText;
@@ -20,7 +22,7 @@ extends Thread {
         if (!this.titleText.contains("backup") && !this.titleText.contains("unduh")) {
             // Upload and reset must not be interrupted by closing the window
             if (this.titleText.contains("unggah") || this.titleText.contains("reset")) {
-                MainFrame.window.setDefaultCloseOperation(0);
+                MainFrame.window.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
                 MainFrame.window.addWindowListener(new LockedCloseListener(this));
                 CommandRunner.sendLockedCommand(MainFrame.session, this.commandText);
             }

@@ -493,12 +493,12 @@ public class MainFrame extends JFrame {
         }
     }
 
-    // T7 commands: the transfer under way on the command channel (CommandWindowThread, CommandRunner)
+    // Commands: the transfer under way on the command channel (CommandWindowThread, CommandRunner)
     static boolean taskRunning, taskFinished;
     static javax.swing.JDialog window;
     static javax.swing.JProgressBar session;
 
-    // T9 master-data form (MainWindowListener, TextWatcher): a MainFrame opened on one master table,
+    // The master-data form (MainWindowListener, TextWatcher): a MainFrame opened on one master table,
     // "tambah" for a new row or "ubah" for the row whose first column is editKey; rows listed below.
     JPanel panelTable, panelForm, panelSearch, panelMenu, contentPane;
     JLabel labelStatus;
@@ -646,7 +646,7 @@ public class MainFrame extends JFrame {
         }
     }
 
-    // T1 tabbed view (MainFrameWindowListener): five tabs of rows from the database under the dashboard;
+    // The tabbed view (MainFrameWindowListener): five tabs of rows from the database under the dashboard;
     // the toolbar's percent bar follows a refresh of the five and changes back when it is done.
     static final String DEFAULT_STATUS = "Siap";
     static final String[][] TAB_TABLES = {{"Barang", "dBarang"}, {"Pelanggan", "dPelanggan"}, {"Suplier", "dSuplier"}, {"Penjualan", "tPenjualan"}, {"Pembelian", "tPembelian"}};
@@ -703,7 +703,7 @@ public class MainFrame extends JFrame {
         e.getComponent().setBackground(java.awt.Color.GRAY);
     }
 
-    // T9 (WindowOpenHandler): on opening, the form reconnects, lists its rows and reads the settings; its
+    // WindowOpenHandler: on opening, the form reconnects, lists its rows and reads the settings; its
     // Tambah row (operator right "tambah_" + menu, menuKey being "x" + menu) starts a new row with the code typed.
     static String menuKey;
     static MainFrame openForm;
