@@ -16,7 +16,7 @@ class ActionHost extends JFrame {
         super("ActionHost");
         setLayout(new FlowLayout());
         firstButton.addActionListener(new ActionHandler(this));
-        secondButton.addActionListener(new ActionHostActionRelay1(this));
+        secondButton.addActionListener(new ActionHostSecondButtonListener(this));
         thirdButton.addActionListener(new EventListenerOne(this));
         add(firstButton); add(secondButton); add(thirdButton); add(statusLabel);
     }

@@ -16,7 +16,7 @@ class ClickHost extends JFrame {
         super("ClickHost");
         setLayout(new FlowLayout());
         fourthButton.addActionListener(new ActionRelay4(this));
-        sixthButton.addActionListener(new ClickHostClickForwarder2(this));
+        sixthButton.addActionListener(new ClickHostSixthButtonListener(this));
         add(fourthButton); add(sixthButton); add(statusLabel);
     }
 

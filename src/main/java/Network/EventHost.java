@@ -15,7 +15,7 @@ class EventHost extends JFrame {
     EventHost() {
         super("EventHost");
         setLayout(new FlowLayout());
-        button.addActionListener(new EventHostActionRelay3(this));
+        button.addActionListener(new EventHostButtonListener(this));
         add(button); add(statusLabel);
     }
 

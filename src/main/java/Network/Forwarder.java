@@ -16,7 +16,7 @@ final class Forwarder extends JFrame {
         super("Forwarder");
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         inputField.getInputMap().put(SecondaryKeyBinding.ENTER.getKeyStroke(), "ENTER");
-        inputField.getActionMap().put("ENTER", new ForwarderClickForwarder2(this, "ENTER"));
+        inputField.getActionMap().put("ENTER", new ForwarderEnterAction(this, "ENTER"));
         add(inputField, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);
         pack();

@@ -53,7 +53,7 @@ final class Host extends JFrame {
             weightField.getActionMap().put(key.getLabel(), new HostHandleEnterKeyAction(this, key.getLabel()));
         }
         documentBox.addActionListener(new ActionForwarder3(this));
-        documentBox.addMouseListener(new HostClickForwarder2(this));
+        documentBox.addMouseListener(new DocumentBoxClickListener(this));
         documentLabel.addMouseListener(new ClickReleaseHandler(this));
         btnHelp.addActionListener(new HostListener1(this));
         cb.addActionListener(new HostListener2(this));

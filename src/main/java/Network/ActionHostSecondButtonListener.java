@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to the host's processEvent2.
  */
-final class ActionHostActionRelay1 implements ActionListener {
+final class ActionHostSecondButtonListener implements ActionListener {
     private ActionHost host;
 	
-	ActionHostActionRelay1(ActionHost host){
+	ActionHostSecondButtonListener(ActionHost host){
 		this.host = host;
 	}
 	

@@ -4,14 +4,14 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-/** Click Forwarder Class
+/** Enter key action of Forwarder
  *
  */
-final class ForwarderClickForwarder2 extends AbstractAction {
+final class ForwarderEnterAction extends AbstractAction {
 
  private Forwarder owner;
 
- public ForwarderClickForwarder2(Forwarder owner, String str) {
+ public ForwarderEnterAction(Forwarder owner, String str) {
 	super(str);
 	this.owner = owner;
 	// Events from this action carry the name as their command, so only an "ENTER" action reaches

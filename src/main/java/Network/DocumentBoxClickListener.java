@@ -6,10 +6,10 @@ import java.awt.event.MouseEvent;
 /**
  * Only clicks reach outer; other mouse events fall to MouseAdapter's empty defaults.
  */
-final class HostClickForwarder2 extends MouseAdapter {
+final class DocumentBoxClickListener extends MouseAdapter {
     private Host outer;
 
-    HostClickForwarder2(Host outer) {
+    DocumentBoxClickListener(Host outer) {
         this.outer = outer;
     }
 

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to the host's processEvent6.
  */
-final class ClickHostClickForwarder2 implements ActionListener {
+final class ClickHostSixthButtonListener implements ActionListener {
     private ClickHost host;
     
-    ClickHostClickForwarder2(ClickHost host){
+    ClickHostSixthButtonListener(ClickHost host){
         this.host = host;
 	}
 	

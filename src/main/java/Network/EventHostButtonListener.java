@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to the host's processEvent4.
  */
-final class EventHostActionRelay3 implements ActionListener {
+final class EventHostButtonListener implements ActionListener {
     private EventHost host;
 	
-	EventHostActionRelay3(EventHost host){
+	EventHostButtonListener(EventHost host){
 		this.host = host;
 	}
 	
