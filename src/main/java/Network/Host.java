@@ -52,12 +52,12 @@ final class Host extends JFrame {
             weightField.getInputMap().put(key.getKeyStroke(), key.getLabel());
             weightField.getActionMap().put(key.getLabel(), new HostHandleEnterKeyAction(this, key.getLabel()));
         }
-        documentBox.addActionListener(new ActionForwarder3(this));
+        documentBox.addActionListener(new DocumentBoxActionListener(this));
         documentBox.addMouseListener(new DocumentBoxClickListener(this));
         documentLabel.addMouseListener(new ClickReleaseHandler(this));
-        btnHelp.addActionListener(new HostListener1(this));
-        cb.addActionListener(new HostListener2(this));
-        btnInputWeights.addActionListener(new HostListener5(this));
+        btnHelp.addActionListener(new HelpButtonListener(this));
+        cb.addActionListener(new OptionCheckListener(this));
+        btnInputWeights.addActionListener(new WeightsButtonListener(this));
         firstButton.addActionListener(new HostActionListener(this));
         secondButton.addActionListener(new HostSecondActionListener(this));
         thirdButton.addActionListener(new HostActionCallback(this));

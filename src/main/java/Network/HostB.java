@@ -13,7 +13,7 @@ class HostB extends JPanel {
     HostB(Client client) {
         this.client = client;
         JButton btnSend = new JButton("Kirim");
-        btnSend.addActionListener(new HostListener3(this));
+        btnSend.addActionListener(new SendButtonListener(this));
         add(btnSend);
     }
 

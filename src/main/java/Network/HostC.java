@@ -15,7 +15,7 @@ class HostC extends JPanel {
     HostC(Client client) {
         this.client = client;
         JButton btnPropChat = new JButton("Properti");
-        btnPropChat.addActionListener(new HostListener4(this));
+        btnPropChat.addActionListener(new PropChatButtonListener(this));
         add(btnPropChat);
         add(propLabel);
     }

@@ -3,14 +3,14 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HostListener3 implements ActionListener {
+final class SendButtonListener implements ActionListener {
 
   private HostB host;
 
   /**
    * A null hostb is not rejected here; the first event then throws.
    */
-  HostListener3(HostB hostb) {
+  SendButtonListener(HostB hostb) {
     this.host = hostb;
   }
 

@@ -3,11 +3,11 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HostListener2 implements ActionListener {
+final class OptionCheckListener implements ActionListener {
 
   private Host host;
 
-  HostListener2(Host host) {
+  OptionCheckListener(Host host) {
     this.host = host;
   }
 

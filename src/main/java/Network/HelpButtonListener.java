@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Forwards each action event unchanged to host.btnHelp_actionPerformed.
  */
-final class HostListener1 implements ActionListener {
+final class HelpButtonListener implements ActionListener {
 
   private Host host;
 
-  HostListener1(Host host) {
+  HelpButtonListener(Host host) {
     this.host = host;
   }
 

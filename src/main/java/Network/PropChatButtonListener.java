@@ -3,11 +3,11 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HostListener4 implements ActionListener {
+final class PropChatButtonListener implements ActionListener {
 
   private HostC host;
 
-  HostListener4(HostC hostc) {
+  PropChatButtonListener(HostC hostc) {
     this.host = hostc;
   }
 

@@ -3,11 +3,11 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class HostListener5 implements ActionListener {
+final class WeightsButtonListener implements ActionListener {
 
   private Host host;
 
-  HostListener5(Host host) {
+  WeightsButtonListener(Host host) {
     this.host = host;
   }
 

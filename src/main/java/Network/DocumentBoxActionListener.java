@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Relays each action event unchanged to outer; a null outer fails on the first event.
  */
-final class ActionForwarder3 implements ActionListener {
+final class DocumentBoxActionListener implements ActionListener {
     private Host outer;
 
-    ActionForwarder3(Host outer) {
+    DocumentBoxActionListener(Host outer) {
         this.outer = outer;
     }
 
