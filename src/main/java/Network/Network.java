@@ -61,14 +61,14 @@ public class Network extends JFrame {
         super("Editor Jaringan");
         JMenuBar menuBar = new JMenuBar();
         JMenu file = new JMenu("File"), edit = new JMenu("Edit");
-        item(file, "Buka").addActionListener(new ActionRelay2(this));
+        item(file, "Buka").addActionListener(new FileOpenListener(this));
         item(file, "Simpan").addActionListener(new NetworkActionRelay1(this));
         item(file, "Ekspor gambar").addActionListener(new NetworkActionRelay3(this));
         item(file, "Keluar").addActionListener(new NetworkActionRelay4(this));
-        item(edit, "Undo").addActionListener(new ActionRelay5(this));
-        item(edit, "Redo").addActionListener(new ActionRelay6(this));
-        item(edit, "Hapus").addActionListener(new ActionRelay7(this));
-        item(edit, "Hapus semua").addActionListener(new ActionRelay8(this));
+        item(edit, "Undo").addActionListener(new EditUndoListener(this));
+        item(edit, "Redo").addActionListener(new EditRedoListener(this));
+        item(edit, "Hapus").addActionListener(new EditDeleteListener(this));
+        item(edit, "Hapus semua").addActionListener(new EditDeleteAllListener(this));
         menuBar.add(file);
         menuBar.add(edit);
         setJMenuBar(menuBar);
@@ -80,7 +80,7 @@ public class Network extends JFrame {
         button(toolBar, "Redo").addMouseListener(new NetworkFifthClickForwarder(this));
         button(toolBar, "Hapus").addMouseListener(new SixthClickForwarder(this));
         button(toolBar, "Hapus semua").addMouseListener(new SeventhClickForwarder(this));
-        button(toolBar, "Ganti nama").addActionListener(new ActionForwarder1(this));
+        button(toolBar, "Ganti nama").addActionListener(new RenameNodeListener(this));
         jToggleButton1.addActionListener(new NetworkActionForwarder2(this));
         toolBar.add(jToggleButton1);
         canvas.setBackground(Color.WHITE);

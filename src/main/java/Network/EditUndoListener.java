@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to Network.eventEditUndo; adds no logic.
  */
-final class ActionRelay5 implements ActionListener {
+final class EditUndoListener implements ActionListener {
     private Network network;
 
-    ActionRelay5(Network network) {
+    EditUndoListener(Network network) {
         this.network = network;
     }
 

@@ -3,13 +3,13 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder1
+final class RenameNodeListener
 implements ActionListener
 {
 	private Network	network;
 	
 	
-	ActionForwarder1(Network network)
+	RenameNodeListener(Network network)
 	{
 		this.network = network;
 	}

@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to Network.eventEditDeleteAll; adds no logic.
+ * Forwards every action event unchanged to Network.eventEditRedo; adds no logic.
  */
-final class ActionRelay8 implements ActionListener {
+final class EditRedoListener implements ActionListener {
     private Network network;
 
-    ActionRelay8(Network network) {
+    EditRedoListener(Network network) {
         this.network = network;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        network.eventEditDeleteAll(event);
+        network.eventEditRedo(event);
     }
 }

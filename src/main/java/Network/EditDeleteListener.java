@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to Network.eventEditDelete; adds no logic.
  */
-final class ActionRelay7 implements ActionListener {
+final class EditDeleteListener implements ActionListener {
     private Network network;
 
-    ActionRelay7(Network network) {
+    EditDeleteListener(Network network) {
         this.network = network;
     }
 

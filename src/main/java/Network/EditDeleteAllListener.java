@@ -4,17 +4,17 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to Network.eventEditRedo; adds no logic.
+ * Forwards every action event unchanged to Network.eventEditDeleteAll; adds no logic.
  */
-final class ActionRelay6 implements ActionListener {
+final class EditDeleteAllListener implements ActionListener {
     private Network network;
 
-    ActionRelay6(Network network) {
+    EditDeleteAllListener(Network network) {
         this.network = network;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        network.eventEditRedo(event);
+        network.eventEditDeleteAll(event);
     }
 }

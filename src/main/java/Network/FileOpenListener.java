@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to Network.eventFileOpen; adds no logic.
  */
-final class ActionRelay2 implements ActionListener {
+final class FileOpenListener implements ActionListener {
     private Network network;
 
-    ActionRelay2(Network network) {
+    FileOpenListener(Network network) {
         this.network = network;
     }
 
