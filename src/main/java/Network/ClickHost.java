@@ -15,7 +15,7 @@ class ClickHost extends JFrame {
     ClickHost() {
         super("ClickHost");
         setLayout(new FlowLayout());
-        fourthButton.addActionListener(new ActionRelay4(this));
+        fourthButton.addActionListener(new ClickHostFourthButtonListener(this));
         sixthButton.addActionListener(new ClickHostSixthButtonListener(this));
         add(fourthButton); add(sixthButton); add(statusLabel);
     }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to the host's processEvent4.
  */
-final class ActionRelay4 implements ActionListener {
+final class ClickHostFourthButtonListener implements ActionListener {
     private ClickHost host;
     
-    ActionRelay4(ClickHost host){
+    ClickHostFourthButtonListener(ClickHost host){
         this.host = host;
 	}
 	
