@@ -3,13 +3,13 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder1
+final class RenameNodeListener
 implements ActionListener
 {
 	private Network	network;
 	
 	
-	ActionForwarder1(Network network)
+	RenameNodeListener(Network network)
 	{
 		this.network = network;
 	}
@@ -18,6 +18,6 @@ implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Every event goes unfiltered to the Network given at construction.
-		Network.access$6000(this.network, e);
+		Network.openRenameDialog(this.network, e);
 	}
 }

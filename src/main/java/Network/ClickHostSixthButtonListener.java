@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the host's processEvent4.
+ * Forwards every action event unchanged to the host's processEvent6.
  */
-final class ActionRelay4 implements ActionListener {
+final class ClickHostSixthButtonListener implements ActionListener {
     private ClickHost host;
     
-    ActionRelay4(ClickHost host){
+    ClickHostSixthButtonListener(ClickHost host){
         this.host = host;
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-        host.processEvent4(e);
+        host.processEvent6(e);
 	}
 }

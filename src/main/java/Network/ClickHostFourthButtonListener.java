@@ -6,14 +6,14 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to the host's processEvent4.
  */
-final class EventHostActionRelay3 implements ActionListener {
-    private EventHost host;
-	
-	EventHostActionRelay3(EventHost host){
-		this.host = host;
+final class ClickHostFourthButtonListener implements ActionListener {
+    private ClickHost host;
+    
+    ClickHostFourthButtonListener(ClickHost host){
+        this.host = host;
 	}
 	
 	public final void actionPerformed(ActionEvent e){
-		host.processEvent4(e);
+        host.processEvent4(e);
 	}
 }
