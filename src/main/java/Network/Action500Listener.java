@@ -1,7 +1,7 @@
 package Network;
 
 /**
- * Forwards every action event, unchanged, to Owner3.access$500 with the stored owner.
+ * Forwards every action event, unchanged, to Owner3.showRunCommand with the stored owner.
  */
 final class Action500Listener implements java.awt.event.ActionListener {
     private Owner3 owner;
@@ -12,6 +12,6 @@ final class Action500Listener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        Owner3.access$500(owner, event);
+        Owner3.showRunCommand(owner, event);
     }
 }

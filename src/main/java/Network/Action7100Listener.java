@@ -1,7 +1,7 @@
 package Network;
 
 /**
- * Forwards every action event, unchanged, to Owner2.access$7100 with the stored owner.
+ * Forwards every action event, unchanged, to Owner2.showRunCommand with the stored owner.
  */
 final class Action7100Listener implements java.awt.event.ActionListener {
     private Owner2 owner;
@@ -12,6 +12,6 @@ final class Action7100Listener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        Owner2.access$7100(owner, event);
+        Owner2.showRunCommand(owner, event);
     }
 }

@@ -18,6 +18,6 @@ implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Every event goes unfiltered to the window given at construction.
-		NetworkWindow.access$300(this.network, e);
+		NetworkWindow.openEditor(this.network, e);
 	}
 }

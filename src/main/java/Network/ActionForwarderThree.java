@@ -14,6 +14,6 @@ implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
         // Forwards the event unchanged to the owning panel; nothing is filtered here.
-        Panel.access$100(this.owner, actionEvent);
+        Panel.showRunCommand(this.owner, actionEvent);
     }
 }

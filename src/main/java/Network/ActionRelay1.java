@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 /**
- * Swing action that hands every event to the window it was built with, adding no logic of its own.
+ * Swing action that closes the window it was built with, adding no logic of its own.
  */
 final class ActionRelay1
 extends AbstractAction
@@ -30,6 +30,6 @@ extends AbstractAction
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		NetworkWindow.access$200(this.network, e);
+		this.network.dispose();
 	}
 }

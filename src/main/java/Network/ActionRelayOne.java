@@ -13,8 +13,8 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        // Hands every event, unchanged, to the owner through access$300; nothing else is kept
+        // Hands every event, unchanged, to the owner through showRunCommand; nothing else is kept
         // here.
-        RelayOneOwner.access$300(this.owner, actionEvent);
+        RelayOneOwner.showRunCommand(this.owner, actionEvent);
     }
 }

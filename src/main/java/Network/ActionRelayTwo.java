@@ -13,8 +13,8 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        // Hands every event, unchanged, to the owner through access$900; nothing else is kept
+        // Hands every event, unchanged, to the owner through showRunCommand; nothing else is kept
         // here.
-        RelayTwoOwner.access$900(this.owner, actionEvent);
+        RelayTwoOwner.showRunCommand(this.owner, actionEvent);
     }
 }

@@ -1,7 +1,7 @@
 package Network;
 
 /**
- * Only mouse clicks reach Owner4.access$000; other mouse events use MouseAdapter's empty defaults.
+ * Only mouse clicks reach Owner4.showClickCount; other mouse events use MouseAdapter's empty defaults.
  */
 final class ClickAdapter000 extends java.awt.event.MouseAdapter {
     private Owner4 owner;
@@ -12,6 +12,6 @@ final class ClickAdapter000 extends java.awt.event.MouseAdapter {
 
     @Override
     public final void mouseClicked(java.awt.event.MouseEvent event) {
-        Owner4.access$000(owner, event);
+        Owner4.showClickCount(owner, event);
     }
 }

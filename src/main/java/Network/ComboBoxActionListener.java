@@ -29,7 +29,7 @@ final class ComboBoxActionListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		// The panel receives only the selected item's text, never the event. If getSelectedItem()
 		// returns null, toString() throws NullPointerException here.
-		ComboBoxPanel.access$600(panel, panel.comboBox.getSelectedItem().toString());
+		ComboBoxPanel.showSelected(panel, panel.comboBox.getSelectedItem().toString());
 	}
 
 }

@@ -19,7 +19,7 @@ class ComboBoxController extends JFrame {
         add(comboBox); add(statusLabel);
     }
 
-    static void access$1300(ComboBoxController owner, ActionEvent e) {
+    static void showSelectedItem(ComboBoxController owner, ActionEvent e) {
         owner.statusLabel.setText("Dipilih: " + owner.comboBox.getSelectedItem());
     }
 }

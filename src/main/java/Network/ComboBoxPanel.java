@@ -17,7 +17,7 @@ class ComboBoxPanel extends JPanel {
         add(comboBox); add(selectedLabel);
     }
 
-    static void access$600(ComboBoxPanel panel, String text) {
+    static void showSelected(ComboBoxPanel panel, String text) {
         panel.selectedLabel.setText("Dipilih: " + text);
     }
 }

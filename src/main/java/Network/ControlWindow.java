@@ -52,20 +52,20 @@ class ControlWindow extends JFrame {
         component.getActionMap().put(key, new ControlWindowKeyCommandAction(this, key));
     }
 
-    static void access$000(ControlWindow window, MouseEvent e) {
+    static void saveTotal(ControlWindow window, MouseEvent e) {
         window.saveValue(window.valueField.getText());
     }
 
-    static void access$1200(ControlWindow window) {
+    static void addEntryOnTop(ControlWindow window) {
         window.tableModel.insertRow(0, new Object[]{window.entryField.getText()});
         window.valueField.setText(RupiahFormat.formatAmount(window.getCurrentValue() + ""));
     }
 
-    static void access$1700(ControlWindow window) {
+    static void focusEntryField(ControlWindow window) {
         window.entryField.requestFocusInWindow();
     }
 
-    static void access$700(ControlWindow window, MouseEvent e) {
+    static void copyClickedRowToEntry(ControlWindow window, MouseEvent e) {
         int row = window.table.rowAtPoint(e.getPoint());
         if (row >= 0) {
             window.entryField.setText(String.valueOf(window.tableModel.getValueAt(row, 0)));

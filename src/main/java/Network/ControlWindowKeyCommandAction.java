@@ -21,15 +21,15 @@ final class ControlWindowKeyCommandAction extends AbstractAction {
         if ((actionCommand = event.getActionCommand()).equals("ENTER")) {
             // Enter on the button behaves like a mouse click on it
             if (this.owner.actionButton.isFocusOwner()) {
-                ControlWindow.access$000(this.owner, null);
+                ControlWindow.saveTotal(this.owner, null);
             }
 
             if (this.owner.entryField.isFocusOwner()) {
-                ControlWindow.access$1200(this.owner);
+                ControlWindow.addEntryOnTop(this.owner);
                 this.owner.resetEntry();
                 this.owner.updateValue(this.owner.valueField.getText());
                 this.owner.saveValue(this.owner.valueField.getText());
-                ControlWindow.access$1700(this.owner);
+                ControlWindow.focusEntryField(this.owner);
             }
         }
 
@@ -42,7 +42,7 @@ final class ControlWindowKeyCommandAction extends AbstractAction {
                     .toString()));
             this.owner.updateValue(this.owner.valueField.getText());
             this.owner.saveValue(this.owner.valueField.getText());
-            ControlWindow.access$1700(this.owner);
+            ControlWindow.focusEntryField(this.owner);
         }
 
         if (actionCommand.equals("F2")) {

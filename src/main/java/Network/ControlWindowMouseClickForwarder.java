@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Passes every click on its component to access$700 with the owning window.
+ * Passes every click on its component to copyClickedRowToEntry with the owning window.
  */
 final class ControlWindowMouseClickForwarder extends MouseAdapter {
     private ControlWindow owner;
@@ -15,6 +15,6 @@ final class ControlWindowMouseClickForwarder extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        ControlWindow.access$700(this.owner, event);
+        ControlWindow.copyClickedRowToEntry(this.owner, event);
     }
 }

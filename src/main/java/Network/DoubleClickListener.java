@@ -18,6 +18,6 @@ final class DoubleClickListener extends MouseAdapter
   {
     // Only an exact double click acts, so single and triple clicks are ignored.
     if (event.getClickCount() == 2)
-      ListWindow.access$000(owner, null);
+      ListWindow.showSelected(owner, null);
   }
 }

@@ -14,6 +14,6 @@ final class HostMouseAdapter extends MouseAdapter {
     public final void mouseClicked(MouseEvent e) {
         // Only clicks are forwarded; presses, releases and movement keep MouseAdapter's empty
         // defaults.
-        HostPanel.access$1200(ot, e);
+        HostPanel.showClickCount(ot, e);
     }
 }

@@ -22,7 +22,7 @@ final class HostPanel extends JPanel {
         add(statusLabel, BorderLayout.SOUTH);
     }
 
-    static void access$1200(HostPanel panel, MouseEvent e) {
+    static void showClickCount(HostPanel panel, MouseEvent e) {
         panel.statusLabel.setText("Diklik " + e.getClickCount() + " kali");
     }
 }

@@ -16,6 +16,6 @@ implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        ComboBoxController.access$1300(this.owner, actionEvent);
+        ComboBoxController.showSelectedItem(this.owner, actionEvent);
     }
 }

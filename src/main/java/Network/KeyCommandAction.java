@@ -28,6 +28,6 @@ extends AbstractAction
 		
 		// Commands other than ESC and ENTER are ignored.
 		if (command.equals("ESC"))		network.frame.dispose();
-		if (command.equals("ENTER"))	NetworkDialog.access$100(this.network, null);
+		if (command.equals("ENTER"))	NetworkDialog.applyNameAndClose(this.network, null);
 	}
 }

@@ -26,7 +26,7 @@ final class ListWindow extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$000(ListWindow window, MouseEvent e) {
+    static void showSelected(ListWindow window, MouseEvent e) {
         window.statusLabel.setText("Dipilih");
     }
 }

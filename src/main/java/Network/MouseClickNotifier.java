@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Clicks go to access$000, the same handler Enter on actionButton triggers.
+ * Clicks go to saveTotal, the same handler Enter on actionButton triggers.
  */
 final class MouseClickNotifier extends MouseAdapter {
     private ControlWindow owner;
@@ -15,6 +15,6 @@ final class MouseClickNotifier extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        ControlWindow.access$000(this.owner, event);
+        ControlWindow.saveTotal(this.owner, event);
     }
 }

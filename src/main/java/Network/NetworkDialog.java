@@ -26,7 +26,7 @@ class NetworkDialog extends JDialog {
         setLocationRelativeTo(network);
     }
 
-    static void access$100(NetworkDialog dialog, Object unused) {
+    static void applyNameAndClose(NetworkDialog dialog, Object unused) {
         if (dialog.panel.checkBox.isSelected()) dialog.network.rename(dialog.panel.currentText());
         dialog.dispose();
     }

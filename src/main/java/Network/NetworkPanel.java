@@ -46,7 +46,7 @@ class NetworkPanel extends JPanel {
         okButton.setEnabled(textLength() > 0);
     }
 
-    static void access$400(NetworkPanel panel, ActionEvent e) {
-        NetworkDialog.access$100(panel.dialog, null);
+    static void applyNameAndClose(NetworkPanel panel, ActionEvent e) {
+        NetworkDialog.applyNameAndClose(panel.dialog, null);
     }
 }

@@ -18,6 +18,6 @@ implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Every event goes unfiltered to the panel given at construction.
-		NetworkPanel.access$400(this.network, e);
+		NetworkPanel.applyNameAndClose(this.network, e);
 	}
 }

@@ -27,11 +27,7 @@ class NetworkWindow extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$200(NetworkWindow window, ActionEvent e) {
-        window.dispose();
-    }
-
-    static void access$300(NetworkWindow window, ActionEvent e) {
+    static void openEditor(NetworkWindow window, ActionEvent e) {
         new Network().setVisible(true);
         window.statusLabel.setText("Editor dibuka");
     }

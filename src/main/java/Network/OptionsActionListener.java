@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 
 /**
  * <p>
- * Forwards {@link ActionEvent}s to its parent {@link SettingsDialog}.
+ * Closes its parent {@link SettingsDialog} on any {@link ActionEvent}.
  * </p>
  *
  */
@@ -27,9 +27,8 @@ final class OptionsActionListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent event) {
-		// Every event is forwarded unchanged to SettingsDialog's static handler, with the panel
-		// given at construction; no filtering happens here.
-		SettingsDialog.access$400(panel, event);
+		// Every event closes the dialog given at construction; no filtering happens here.
+		panel.dispose();
 	}
 
 }

@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        SettingsDialog.access$100(this.owner, actionEvent);
+        SettingsDialog.chooseBackupFolder(this.owner, actionEvent);
     }
 }

@@ -27,7 +27,7 @@ final class Owner2 extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$7100(Owner2 owner, ActionEvent e) {
+    static void showRunCommand(Owner2 owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

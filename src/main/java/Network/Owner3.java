@@ -27,7 +27,7 @@ final class Owner3 extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$500(Owner3 owner, ActionEvent e) {
+    static void showRunCommand(Owner3 owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

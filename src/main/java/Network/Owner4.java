@@ -26,7 +26,7 @@ final class Owner4 extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$000(Owner4 owner, MouseEvent e) {
+    static void showClickCount(Owner4 owner, MouseEvent e) {
         owner.statusLabel.setText("Diklik " + e.getClickCount() + " kali");
     }
 }

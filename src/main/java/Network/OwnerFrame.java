@@ -27,7 +27,7 @@ final class OwnerFrame extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$2300(OwnerFrame frame, ActionEvent e) {
+    static void showRunCommand(OwnerFrame frame, ActionEvent e) {
         frame.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

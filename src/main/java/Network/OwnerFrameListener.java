@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to access$2300 on the OwnerFrame it holds.
+ * Passes each action event unchanged to showRunCommand on the OwnerFrame it holds.
  */
 final class OwnerFrameListener
 implements ActionListener {
@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        OwnerFrame.access$2300(this.owner, event);
+        OwnerFrame.showRunCommand(this.owner, event);
     }
 }

@@ -37,11 +37,11 @@ final class OwnerPanel extends JPanel {
         add(statusLabel, BorderLayout.SOUTH);
     }
 
-    static void access$1000(OwnerPanel panel, ActionEvent e) {
+    static void showFirstButtonRun(OwnerPanel panel, ActionEvent e) {
         panel.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void access$2000(OwnerPanel panel, ActionEvent e) {
+    static void showSecondButtonRun(OwnerPanel panel, ActionEvent e) {
         panel.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 

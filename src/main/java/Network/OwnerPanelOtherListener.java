@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Same owner type as OwnerPanelListener, but routes events to access$1000 instead.
+ * Same owner type as OwnerPanelListener, but routes events to showFirstButtonRun instead.
  */
 final class OwnerPanelOtherListener
 implements ActionListener {
@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        OwnerPanel.access$1000(this.owner, event);
+        OwnerPanel.showFirstButtonRun(this.owner, event);
     }
 }

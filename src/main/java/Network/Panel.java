@@ -26,7 +26,7 @@ final class Panel extends JPanel {
         add(statusLabel, BorderLayout.SOUTH);
     }
 
-    static void access$100(Panel panel, ActionEvent e) {
+    static void showRunCommand(Panel panel, ActionEvent e) {
         panel.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 

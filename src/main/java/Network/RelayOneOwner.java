@@ -27,7 +27,7 @@ final class RelayOneOwner extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$300(RelayOneOwner owner, ActionEvent e) {
+    static void showRunCommand(RelayOneOwner owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

@@ -27,7 +27,7 @@ final class RelayTwoOwner extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$900(RelayTwoOwner owner, ActionEvent e) {
+    static void showRunCommand(RelayTwoOwner owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

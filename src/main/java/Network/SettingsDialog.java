@@ -81,17 +81,13 @@ public class SettingsDialog extends JDialog {
     }
 
     /** Picks the logo file. */
-    static void access$200(SettingsDialog d, ActionEvent e) {
+    static void chooseLogoFile(SettingsDialog d, ActionEvent e) {
         choose(d.logoField, JFileChooser.FILES_ONLY, "");
     }
 
     /** Picks the backup folder (kept with a closing separator: the backup folder is appended to it). */
-    static void access$100(SettingsDialog d, ActionEvent e) {
+    static void chooseBackupFolder(SettingsDialog d, ActionEvent e) {
         choose(d.backupField, JFileChooser.DIRECTORIES_ONLY, "/");
-    }
-
-    static void access$400(SettingsDialog d, ActionEvent e) {
-        d.dispose();
     }
 
     private static void choose(JTextField field, int mode, String end) {

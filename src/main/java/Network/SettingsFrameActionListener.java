@@ -29,7 +29,7 @@ final class SettingsFrameActionListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		// Every event goes unchanged to the static handler on SettingsDialog, together with the
 		// frame given at construction; nothing is filtered here.
-		SettingsDialog.access$200(this.frame, event);
+		SettingsDialog.chooseLogoFile(this.frame, event);
 	}
 
 }

@@ -26,7 +26,7 @@ final class StatusFrame extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$1000(StatusFrame frame, MouseEvent e) {
+    static void showClickCount(StatusFrame frame, MouseEvent e) {
         frame.statusLabel.setText("Diklik " + e.getClickCount() + " kali");
     }
 }

@@ -17,6 +17,6 @@ extends MouseAdapter {
 
     @Override
     public final void mouseClicked(MouseEvent mouseEvent) {
-        StatusFrame.access$1000(this.owner, mouseEvent);
+        StatusFrame.showClickCount(this.owner, mouseEvent);
     }
 }

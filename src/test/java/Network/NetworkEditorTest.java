@@ -85,7 +85,7 @@ public class NetworkEditorTest {
             NetworkDialog dialog = new NetworkDialog(editor);
             dialog.panel.field.setText("Router");
             assertTrue(dialog.panel.checkBox.isSelected());
-            NetworkPanel.access$400(dialog.panel, null);
+            NetworkPanel.applyNameAndClose(dialog.panel, null);
             assertEquals("node\tRouter\t50\t50\nnode\tN2\t200\t100\nlink\tN2\tRouter\n", editor.text());
             editor.dispose();
         });
