@@ -19,7 +19,7 @@ final class Owner2 extends JFrame {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         statusLabel.setPreferredSize(new Dimension(300, 20));
         JPanel components = new JPanel();
-        button.addActionListener(new Action7100Listener(this));
+        button.addActionListener(new Owner2RunListener(this));
         components.add(button);
         add(components, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);

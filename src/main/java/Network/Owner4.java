@@ -18,7 +18,7 @@ final class Owner4 extends JFrame {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         statusLabel.setPreferredSize(new Dimension(300, 20));
         JPanel components = new JPanel();
-        clickLabel.addMouseListener(new ClickAdapter000(this));
+        clickLabel.addMouseListener(new Owner4ClickListener(this));
         components.add(clickLabel);
         add(components, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);

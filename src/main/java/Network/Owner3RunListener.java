@@ -3,10 +3,10 @@ package Network;
 /**
  * Forwards every action event, unchanged, to Owner3.showRunCommand with the stored owner.
  */
-final class Action500Listener implements java.awt.event.ActionListener {
+final class Owner3RunListener implements java.awt.event.ActionListener {
     private Owner3 owner;
 
-    Action500Listener(Owner3 owner) {
+    Owner3RunListener(Owner3 owner) {
         this.owner = owner;
     }
 

@@ -3,10 +3,10 @@ package Network;
 /**
  * Forwards every action event, unchanged, to Owner2.showRunCommand with the stored owner.
  */
-final class Action7100Listener implements java.awt.event.ActionListener {
+final class Owner2RunListener implements java.awt.event.ActionListener {
     private Owner2 owner;
 
-    Action7100Listener(Owner2 owner) {
+    Owner2RunListener(Owner2 owner) {
         this.owner = owner;
     }
 

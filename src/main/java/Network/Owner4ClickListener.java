@@ -3,10 +3,10 @@ package Network;
 /**
  * Only mouse clicks reach Owner4.showClickCount; other mouse events use MouseAdapter's empty defaults.
  */
-final class ClickAdapter000 extends java.awt.event.MouseAdapter {
+final class Owner4ClickListener extends java.awt.event.MouseAdapter {
     private Owner4 owner;
 
-    ClickAdapter000(Owner4 owner) {
+    Owner4ClickListener(Owner4 owner) {
         this.owner = owner;
     }
 
