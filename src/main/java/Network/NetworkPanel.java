@@ -24,7 +24,7 @@ class NetworkPanel extends JPanel {
         field.setText(name);
         field.getDocument().addDocumentListener(new TextChangeSyncListener(this));
         field.getDocument().addDocumentListener(new TextChangeRefreshListener(this));
-        okButton.addActionListener(new NetworkPanelClickForwarder2(this));
+        okButton.addActionListener(new NetworkPanelOkListener(this));
         JPanel south = new JPanel();
         south.add(checkBox);
         south.add(okButton);

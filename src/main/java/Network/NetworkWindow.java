@@ -17,9 +17,9 @@ class NetworkWindow extends JFrame {
     NetworkWindow() {
         super("Jaringan");
         JButton editorButton = new JButton("Buka editor");
-        editorButton.addActionListener(new ActionForwarder2(this));
+        editorButton.addActionListener(new NetworkWindowEditorListener(this));
         getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke("ESCAPE"), "ESC");
-        getRootPane().getActionMap().put("ESC", new ActionRelay1(this, (byte) 0));
+        getRootPane().getActionMap().put("ESC", new NetworkWindowCloseAction(this, (byte) 0));
         add(editorButton, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);

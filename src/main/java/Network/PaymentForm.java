@@ -28,7 +28,7 @@ class PaymentForm extends JPanel {
         remainingField.setText(RupiahFormat.formatAmount(DatabaseQueries.getFirstOneDataWhere(table, "sisa", "faktur", faktur)));
         remainingField.setEditable(false);
         balanceField.setEditable(false);
-        paymentField.getDocument().addDocumentListener(new PaymentFormActionRelay3(this));
+        paymentField.getDocument().addDocumentListener(new PaymentBalanceListener(this));
         JButton pay = new JButton("Bayar");
         pay.addActionListener(e -> pay());
         add(new JLabel("Sisa " + TransactionContext.remainingDescription));

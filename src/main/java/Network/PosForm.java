@@ -64,7 +64,7 @@ class PosForm extends JPanel {
         add(buttons, BorderLayout.SOUTH);
         for (KeyShortcut key : KeyShortcut.values()) {
             getInputMap(WHEN_IN_FOCUSED_WINDOW).put(key.getKeyStroke(), key.getLabel());
-            getActionMap().put(key.getLabel(), new PosFormClickForwarder2(this, key.getLabel()));
+            getActionMap().put(key.getLabel(), new PosFormKeyAction(this, key.getLabel()));
         }
         code = codeField.getText();
         loadItems(1);

@@ -246,10 +246,10 @@ public class TransactionTest {
             assertEquals("P5T-PND1", PosForm.currentItem);
             assertEquals(2, PosForm.detail.table.getRowCount());
             assertEquals(RupiahFormat.formatAmount("17000"), PosForm.detail.label.getText());
-            new PosFormClickForwarder2(form[0], "DELETE").actionPerformed(new ActionEvent(form[0], 0, "DELETE"));
+            new PosFormKeyAction(form[0], "DELETE").actionPerformed(new ActionEvent(form[0], 0, "DELETE"));
             assertEquals(1, PosForm.itemList.size());
             assertEquals("P5T-PND2", PosForm.currentItem);
-            new PosFormClickForwarder2(form[0], "ESC").actionPerformed(new ActionEvent(form[0], 0, "ESC"));
+            new PosFormKeyAction(form[0], "ESC").actionPerformed(new ActionEvent(form[0], 0, "ESC"));
             assertEquals("", SearchContext.searchText);
         });
         assertFalse(DatabaseQueries.checkExistId("tPenjualanPending", "faktur", "P5T-PND1"));
@@ -312,7 +312,7 @@ public class TransactionTest {
             assertEquals("P5T-PPB1", PosForm.currentItem);
             button((java.awt.Container) pending.getComponent(3), "Pilih").doClick();
             assertEquals(RupiahFormat.formatAmount("42000"), TransaksiView.calculator.label.getText());
-            new PosFormClickForwarder2(pending, "DELETE").actionPerformed(new ActionEvent(pending, 0, "DELETE"));
+            new PosFormKeyAction(pending, "DELETE").actionPerformed(new ActionEvent(pending, 0, "DELETE"));
             button(buttons[0], "Bayar").doClick();
             assertEquals("Suplier", ((javax.swing.JLabel) shown(Form.class).getComponent(2)).getText());
             shown(Form.class).customerField.setText("P5T-Sup");

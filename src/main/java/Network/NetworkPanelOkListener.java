@@ -3,13 +3,13 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class NetworkPanelClickForwarder2
+final class NetworkPanelOkListener
 implements ActionListener
 {
 	private NetworkPanel	network;
 	
 	
-	NetworkPanelClickForwarder2(NetworkPanel network)
+	NetworkPanelOkListener(NetworkPanel network)
 	{
 		this.network = network;
 	}

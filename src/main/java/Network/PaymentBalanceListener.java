@@ -5,11 +5,11 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 // Recomputes the balance whenever the payment text changes and warns on overpayment.
-final class PaymentFormActionRelay3 implements DocumentListener {
+final class PaymentBalanceListener implements DocumentListener {
 
     private PaymentForm owner;
 
-    PaymentFormActionRelay3(PaymentForm holder) {
+    PaymentBalanceListener(PaymentForm holder) {
         owner = holder;
     }
 

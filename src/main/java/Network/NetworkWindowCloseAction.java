@@ -7,13 +7,13 @@ import javax.swing.AbstractAction;
 /**
  * Swing action that closes the window it was built with, adding no logic of its own.
  */
-final class ActionRelay1
+final class NetworkWindowCloseAction
 extends AbstractAction
 {
 	private NetworkWindow	network;
 	
 	
-	private ActionRelay1(NetworkWindow network)
+	private NetworkWindowCloseAction(NetworkWindow network)
 	{
 		super();
 		this.network = network;
@@ -21,7 +21,7 @@ extends AbstractAction
 	
 	
 	// Package-visible entry point that delegates to the private constructor
-	ActionRelay1(NetworkWindow network, byte unused)
+	NetworkWindowCloseAction(NetworkWindow network, byte unused)
 	{
 		this(network);
 	}

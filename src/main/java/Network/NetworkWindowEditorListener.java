@@ -3,13 +3,13 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder2
+final class NetworkWindowEditorListener
 implements ActionListener
 {
 	private NetworkWindow	network;
 	
 	
-	ActionForwarder2(NetworkWindow network)
+	NetworkWindowEditorListener(NetworkWindow network)
 	{
 		this.network = network;
 	}

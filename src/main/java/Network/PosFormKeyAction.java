@@ -5,11 +5,11 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 import javax.swing.JLayeredPane;
 
-final class PosFormClickForwarder2
+final class PosFormKeyAction
         extends AbstractAction {
     private PosForm outer;
 
-    public PosFormClickForwarder2(PosForm outer, String label) {
+    public PosFormKeyAction(PosForm outer, String label) {
         super(label);
         this.outer = outer;
         // The command equals the label, so one instance per key can share actionPerformed, which
