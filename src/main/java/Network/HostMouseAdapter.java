@@ -4,16 +4,16 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 final class HostMouseAdapter extends MouseAdapter {
-    private HostPanel ot;
+    private HostPanel panel;
 
-    HostMouseAdapter(HostPanel onthefly) {
-      ot = onthefly;
+    HostMouseAdapter(HostPanel panel) {
+      this.panel = panel;
     }
 
     @Override
     public final void mouseClicked(MouseEvent e) {
         // Only clicks are forwarded; presses, releases and movement keep MouseAdapter's empty
         // defaults.
-        HostPanel.showClickCount(ot, e);
+        HostPanel.showClickCount(panel, e);
     }
 }

@@ -62,9 +62,9 @@ enum OwnerKeyBinding {
         return values().clone();
     }
 
-    OwnerKeyBinding(String lab, KeyStroke str){
-        label = lab;
-        stroke = str;
+    OwnerKeyBinding(String label, KeyStroke stroke){
+        this.label = label;
+        this.stroke = stroke;
     }
 
     final public String getLabel(){

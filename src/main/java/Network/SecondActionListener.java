@@ -14,7 +14,7 @@ final class SecondActionListener implements ActionListener {
     }
 
     @Override
-    public final void actionPerformed(ActionEvent obj) {
-        this.target.onPrimaryAction(obj);
+    public final void actionPerformed(ActionEvent event) {
+        this.target.onPrimaryAction(event);
     }
 }

@@ -14,7 +14,7 @@ final class ThirdActionListener implements ActionListener {
     }
 
     @Override
-    public final void actionPerformed(ActionEvent obj) {
-        this.target.onSecondaryAction(obj);
+    public final void actionPerformed(ActionEvent event) {
+        this.target.onSecondaryAction(event);
     }
 }
