@@ -20,14 +20,13 @@ final class K extends WindowAdapter
     public final void windowOpened(WindowEvent event)
     {
         Main.loaded = Boolean.TRUE;
-        // 12 is Cursor.HAND_CURSOR
-        main.panelMain.setCursor(Cursor.getPredefinedCursor(12));
-        main.panelHeader.setCursor(Cursor.getPredefinedCursor(12));
-        main.panelFooter.setCursor(Cursor.getPredefinedCursor(12));
-        main.panelTable.setCursor(Cursor.getPredefinedCursor(12));
-        main.panelForm.setCursor(Cursor.getPredefinedCursor(12));
-        main.panelButtons.setCursor(Cursor.getPredefinedCursor(12));
-        main.panelDetail.setCursor(Cursor.getPredefinedCursor(12));
+        main.panelMain.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        main.panelHeader.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        main.panelFooter.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        main.panelTable.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        main.panelForm.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        main.panelButtons.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+        main.panelDetail.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         Main.dateChooser.setFormats(new String[] { "dd-MM-yyyy" });
         main.labelTitle.setText("PPN " + Config.ppn + "%");
         main.labelInfo.setText(App.storeName);

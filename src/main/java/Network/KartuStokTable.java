@@ -60,7 +60,7 @@ public class KartuStokTable extends ConfigFiles {
             }
 
         } catch ( SQLException e )
-        { JOptionPane.showMessageDialog(null, e, "getDataKartuStok", 0); }
+        { JOptionPane.showMessageDialog(null, e, "getDataKartuStok", JOptionPane.ERROR_MESSAGE); }
 
     }
 

@@ -14,17 +14,17 @@ public final class StripedTableCellRenderer extends DefaultTableCellRenderer {
         component.setBackground(n % 2 == 0 ? new Color(245, 245, 245) : new Color(230, 230, 230));
         // The same component draws every cell, so alignment goes back to left on each call before
         // any override.
-        this.setHorizontalAlignment(2);
+        this.setHorizontalAlignment(LEFT);
         if (object != null && !object.toString().isEmpty()) {
             // Numeric values are formatted; the "No." column is centered, others right-aligned.
             if (object.toString().matches("^[0-9 .]+")) {
                 this.setText(RupiahFormat.formatAmount(object.toString()));
-                this.setHorizontalAlignment(jTable.getColumnName(n2).equals("No.") ? 0 : 4);
+                this.setHorizontalAlignment(jTable.getColumnName(n2).equals("No.") ? CENTER : RIGHT);
             }
             // This runs after the numeric branch, so "Satuan" columns are always left-aligned with
             // the "/ " prefix, even when the value is numeric.
             if (jTable.getColumnName(n2).contains("Satuan")) {
-                this.setHorizontalAlignment(2);
+                this.setHorizontalAlignment(LEFT);
                 this.setText("/ " + object.toString());
             }
         }
