@@ -7,13 +7,13 @@ import javax.swing.AbstractAction;
 final class KeyCommandAction
 extends AbstractAction
 {
-	private NetworkDialog	network;
+	private NetworkDialog	dialog;
 	
 	
-	public KeyCommandAction(NetworkDialog network, String command)
+	public KeyCommandAction(NetworkDialog dialog, String command)
 	{
 		super(command);
-		this.network = network;
+		this.dialog = dialog;
 		// This makes getActionCommand report the command string when the action fires.
 		this.putValue(ACTION_COMMAND_KEY, command);
 	}
@@ -27,7 +27,7 @@ extends AbstractAction
 		command = e.getActionCommand();
 		
 		// Commands other than ESC and ENTER are ignored.
-		if (command.equals("ESC"))		network.frame.dispose();
-		if (command.equals("ENTER"))	NetworkDialog.applyNameAndClose(this.network, null);
+		if (command.equals("ESC"))		dialog.frame.dispose();
+		if (command.equals("ENTER"))	NetworkDialog.applyNameAndClose(this.dialog, null);
 	}
 }

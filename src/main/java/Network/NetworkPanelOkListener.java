@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 final class NetworkPanelOkListener
 implements ActionListener
 {
-	private NetworkPanel	network;
+	private NetworkPanel	panel;
 	
 	
-	NetworkPanelOkListener(NetworkPanel network)
+	NetworkPanelOkListener(NetworkPanel panel)
 	{
-		this.network = network;
+		this.panel = panel;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Every event goes unfiltered to the panel given at construction.
-		NetworkPanel.applyNameAndClose(this.network, e);
+		NetworkPanel.applyNameAndClose(this.panel, e);
 	}
 }

@@ -139,10 +139,10 @@ public class ReportUtils {
     }
     
     public static boolean confirm(JLayeredPane jLayeredPane,String title,String message){
-        // Option type 0 is YES_NO_OPTION. Only the first button returns true; closing the dialog
+        // Only the first button returns true; closing the dialog
         // yields -1 and so false.
-        int i = JOptionPane.showOptionDialog(jLayeredPane, message, title, 0,JOptionPane.INFORMATION_MESSAGE,null, null, null);
-        if(i==0){
+        int i = JOptionPane.showOptionDialog(jLayeredPane, message, title, JOptionPane.YES_NO_OPTION,JOptionPane.INFORMATION_MESSAGE,null, null, null);
+        if(i==JOptionPane.YES_OPTION){
             return true;
         }else{
             return false;
