@@ -17,9 +17,9 @@ class NetworkWindow extends JFrame {
     NetworkWindow() {
         super("Jaringan");
         JButton editorButton = new JButton("Buka editor");
-        editorButton.addActionListener(new ActionForwarder2(this));
+        editorButton.addActionListener(new NetworkWindowEditorListener(this));
         getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke("ESCAPE"), "ESC");
-        getRootPane().getActionMap().put("ESC", new ActionRelay1(this, (byte) 0));
+        getRootPane().getActionMap().put("ESC", new NetworkWindowCloseAction(this, (byte) 0));
         add(editorButton, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
@@ -27,11 +27,7 @@ class NetworkWindow extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$200(NetworkWindow window, ActionEvent e) {
-        window.dispose();
-    }
-
-    static void access$300(NetworkWindow window, ActionEvent e) {
+    static void openEditor(NetworkWindow window, ActionEvent e) {
         new Network().setVisible(true);
         window.statusLabel.setText("Editor dibuka");
     }

@@ -18,7 +18,7 @@ final class Owner4 extends JFrame {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         statusLabel.setPreferredSize(new Dimension(300, 20));
         JPanel components = new JPanel();
-        clickLabel.addMouseListener(new ClickAdapter000(this));
+        clickLabel.addMouseListener(new Owner4ClickListener(this));
         components.add(clickLabel);
         add(components, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);
@@ -26,7 +26,7 @@ final class Owner4 extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void access$000(Owner4 owner, MouseEvent e) {
+    static void showClickCount(Owner4 owner, MouseEvent e) {
         owner.statusLabel.setText("Diklik " + e.getClickCount() + " kali");
     }
 }

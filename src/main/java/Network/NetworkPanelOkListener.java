@@ -3,21 +3,21 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class NetworkPanelClickForwarder2
+final class NetworkPanelOkListener
 implements ActionListener
 {
-	private NetworkPanel	network;
+	private NetworkPanel	panel;
 	
 	
-	NetworkPanelClickForwarder2(NetworkPanel network)
+	NetworkPanelOkListener(NetworkPanel panel)
 	{
-		this.network = network;
+		this.panel = panel;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Every event goes unfiltered to the panel given at construction.
-		NetworkPanel.access$400(this.network, e);
+		NetworkPanel.applyNameAndClose(this.panel, e);
 	}
 }

@@ -3,13 +3,13 @@ package Network;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ActionForwarder2
+final class NetworkWindowEditorListener
 implements ActionListener
 {
 	private NetworkWindow	network;
 	
 	
-	ActionForwarder2(NetworkWindow network)
+	NetworkWindowEditorListener(NetworkWindow network)
 	{
 		this.network = network;
 	}
@@ -18,6 +18,6 @@ implements ActionListener
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Every event goes unfiltered to the window given at construction.
-		NetworkWindow.access$300(this.network, e);
+		NetworkWindow.openEditor(this.network, e);
 	}
 }
