@@ -66,7 +66,7 @@ public final class DisplayHarga extends JFrame {
         labels.add(namaLabel);
         labels.add(hargaLabel);
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
-        buttons.add(button("Refresh (F5)", new Access900HargaActionListener(this)));
+        buttons.add(button("Refresh (F5)", new HargaRefreshActionListener(this)));
         buttons.add(button("Tampilan", new TampilanHargaActionListener(this)));
         buttons.add(button("Warna", new PanelHargaActionListener(this)));
         buttons.add(button("Simpan", new PanelHargaAltActionListener(this)));
@@ -164,31 +164,7 @@ public final class DisplayHarga extends JFrame {
         statusLabel.setText(text);
     }
 
-    static void access$700(DisplayHarga harga, ChangeEvent e) {
+    static void applyFontSize(DisplayHarga harga, ChangeEvent e) {
         harga.hargaLabel.setFont(harga.hargaLabel.getFont().deriveFont(((Number) harga.fontSpinner.getValue()).floatValue()));
-    }
-
-    static void access$900(DisplayHarga harga, ActionEvent e) {
-        harga.refresh();
-    }
-
-    static void access$1800(DisplayHarga harga, ActionEvent e) {
-        harga.status("utama");
-    }
-
-    static void access$3900(DisplayHarga harga, ActionEvent e) {
-        harga.status("utama 2");
-    }
-
-    static void access$500(DisplayHarga harga, ActionEvent e) {
-        harga.status("lain");
-    }
-
-    static void access$800(DisplayHarga harga, ActionEvent e) {
-        harga.status("pengaturan");
-    }
-
-    static void access$000(DisplayHarga harga, MouseEvent e) {
-        harga.status(" ");
     }
 }

@@ -19,6 +19,6 @@ final class HargaAksiDua implements ActionListener
                // Passes the event on to the handler in DisplayHarga
                public final void actionPerformed(ActionEvent event)
 {
-    DisplayHarga.access$800(pengaturan, event);
+    pengaturan.status("pengaturan");
 }
 }

@@ -16,7 +16,7 @@ final class HargaAksiEmpat implements ActionListener
                public final void actionPerformed(ActionEvent event)
 {
                 // The same event object is handed over, so DisplayHarga sees the original source.
-                DisplayHarga.access$500(lain, event);
+                lain.status("lain");
     
     
 }

@@ -19,6 +19,6 @@ final class HargaAksiSatu implements ActionListener
                // Passes the event on to the handler in DisplayHarga
                public final void actionPerformed(ActionEvent event)
 {
-    DisplayHarga.access$1800(utama, event);
+    utama.status("utama");
 }
 }

@@ -15,9 +15,8 @@ final class HargaAksiTiga implements ActionListener
                // Passes the event on to the handler in DisplayHarga
                public final void actionPerformed(ActionEvent event)
 {
-                // Calls access$3900 rather than access$1800, reaching a different DisplayHarga entry
-                // point than HargaAksiSatu.
-                DisplayHarga.access$3900(utama, event);
+                // Shows "utama 2" rather than the "utama" of HargaAksiSatu.
+                utama.status("utama 2");
     
     
 }

@@ -15,6 +15,6 @@ final class HargaMouseAdapter extends MouseAdapter
         // Passes the mouse press on to the handler in DisplayHarga
         public final void mousePressed(MouseEvent m)
     {
-                DisplayHarga.access$000(pengaturan, m);
+                pengaturan.status(" ");
     }
 }

@@ -13,8 +13,8 @@ final class PendengarHarga
 
     @Override
     public final void stateChanged(ChangeEvent event) {
-        // Each change event goes to DisplayHarga.access$700 along with the stored harga.
-        DisplayHarga.access$700(harga, event);
+        // Each change event goes to DisplayHarga.applyFontSize along with the stored harga.
+        DisplayHarga.applyFontSize(harga, event);
     }
 
     private DisplayHarga harga;

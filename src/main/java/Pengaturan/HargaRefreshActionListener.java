@@ -4,14 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its DisplayHarga, to DisplayHarga.access$900; keeps no other
- * state.
+ * Reloads the item list of its DisplayHarga on every action event; keeps no other state.
  */
-final class Access900HargaActionListener
+final class HargaRefreshActionListener
         implements ActionListener
 {
 
-    Access900HargaActionListener(DisplayHarga newHarga)
+    HargaRefreshActionListener(DisplayHarga newHarga)
     {
         harga = newHarga;
     }
@@ -19,7 +18,7 @@ final class Access900HargaActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        DisplayHarga.access$900(harga, event);
+        harga.refresh();
     }
 
     private DisplayHarga harga;
