@@ -12,43 +12,43 @@ import javax.swing.JPanel;
 public final class MainWindow extends JFrame {
 
     final JLabel statusLabel = new JLabel(" ");
-    final JButton button300 = new JButton("Aksi 1");
-    final JButton button1900 = new JButton("Aksi 2");
-    final JButton button3400 = new JButton("Aksi 3");
-    final JButton button5500 = new JButton("Aksi 4");
+    final JButton firstButton = new JButton("Aksi 1");
+    final JButton secondButton = new JButton("Aksi 2");
+    final JButton thirdButton = new JButton("Aksi 3");
+    final JButton fourthButton = new JButton("Aksi 4");
 
     public MainWindow() {
         super("Main Window");
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         statusLabel.setPreferredSize(new Dimension(300, 20));
         JPanel components = new JPanel();
-        button300.addActionListener(new ActionHandler300(this));
-        components.add(button300);
-        button1900.addActionListener(new ActionHandler1900(this));
-        components.add(button1900);
-        button3400.addActionListener(new ActionHandler3400(this));
-        components.add(button3400);
-        button5500.addActionListener(new ActionHandler5500(this));
-        components.add(button5500);
+        firstButton.addActionListener(new MainWindowFirstActionListener(this));
+        components.add(firstButton);
+        secondButton.addActionListener(new MainWindowSecondActionListener(this));
+        components.add(secondButton);
+        thirdButton.addActionListener(new MainWindowThirdActionListener(this));
+        components.add(thirdButton);
+        fourthButton.addActionListener(new MainWindowFourthActionListener(this));
+        components.add(fourthButton);
         add(components, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);
         pack();
         setLocationRelativeTo(null);
     }
 
-    static void access$300(MainWindow window, ActionEvent e) {
+    static void reportFirstAction(MainWindow window, ActionEvent e) {
         window.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void access$1900(MainWindow window, ActionEvent e) {
+    static void reportSecondAction(MainWindow window, ActionEvent e) {
         window.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void access$3400(MainWindow window, ActionEvent e) {
+    static void reportThirdAction(MainWindow window, ActionEvent e) {
         window.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void access$5500(MainWindow window, ActionEvent e) {
+    static void reportFourthAction(MainWindow window, ActionEvent e) {
         window.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Action listener tied to the one MainWindow given at construction; it keeps no other state.
  */
-final class ActionHandler300
+final class MainWindowSecondActionListener
 implements ActionListener {
     private MainWindow outer;
 
-    ActionHandler300(MainWindow outer) {
+    MainWindowSecondActionListener(MainWindow outer) {
         this.outer = outer;
     }
 
     // Forwards the event to the window's handler
     @Override
     public final void actionPerformed(ActionEvent event) {
-        MainWindow.access$300(this.outer, event);
+        MainWindow.reportSecondAction(this.outer, event);
     }
 }

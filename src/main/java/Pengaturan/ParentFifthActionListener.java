@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds no logic; every action event goes to Parent.access$7900 with owner.
+ * Holds no logic; every action event goes to Parent.reportFifthAction with owner.
  */
-final class ForwardingListener7900
+final class ParentFifthActionListener
         implements ActionListener {
     private Parent owner;
 
-    ForwardingListener7900(Parent owner) {
+    ParentFifthActionListener(Parent owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Parent.access$7900(this.owner, event);
+        Parent.reportFifthAction(this.owner, event);
     }
 }

@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Action listener tied to the one MainWindow given at construction; it keeps no other state.
  */
-final class ActionHandler5500
+final class MainWindowFirstActionListener
 implements ActionListener {
     private MainWindow outer;
 
-    ActionHandler5500(MainWindow outer) {
+    MainWindowFirstActionListener(MainWindow outer) {
         this.outer = outer;
     }
 
     // Forwards the event to the window's handler
     @Override
     public final void actionPerformed(ActionEvent event) {
-        MainWindow.access$5500(this.outer, event);
+        MainWindow.reportFirstAction(this.outer, event);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds no logic; every action event goes to Parent.access$4800 with owner.
+ * Holds no logic; every action event goes to Parent.reportSecondAction with owner.
  */
-final class ForwardingListener4800
+final class ParentSecondActionListener
         implements ActionListener {
     private Parent owner;
 
-    ForwardingListener4800(Parent owner) {
+    ParentSecondActionListener(Parent owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Parent.access$4800(this.owner, event);
+        Parent.reportSecondAction(this.owner, event);
     }
 }

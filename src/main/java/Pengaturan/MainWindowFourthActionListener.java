@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Action listener tied to the one MainWindow given at construction; it keeps no other state.
  */
-final class ActionHandler3400
+final class MainWindowFourthActionListener
 implements ActionListener {
     private MainWindow outer;
 
-    ActionHandler3400(MainWindow outer) {
+    MainWindowFourthActionListener(MainWindow outer) {
         this.outer = outer;
     }
 
     // Forwards the event to the window's handler
     @Override
     public final void actionPerformed(ActionEvent event) {
-        MainWindow.access$3400(this.outer, event);
+        MainWindow.reportFourthAction(this.outer, event);
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds no logic; every action event goes to Parent.access$5100 with owner.
+ * Holds no logic; every action event goes to Parent.reportFourthAction with owner.
  */
-final class ForwardingListener5100
+final class ParentFourthActionListener
         implements ActionListener {
     private Parent owner;
 
-    ForwardingListener5100(Parent owner) {
+    ParentFourthActionListener(Parent owner) {
         this.owner = owner;
     }
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Parent.access$5100(this.owner, event);
+        Parent.reportFourthAction(this.owner, event);
     }
 }

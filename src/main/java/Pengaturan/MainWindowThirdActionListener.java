@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Action listener tied to the one MainWindow given at construction; it keeps no other state.
  */
-final class ActionHandler1900
+final class MainWindowThirdActionListener
 implements ActionListener {
     private MainWindow outer;
 
-    ActionHandler1900(MainWindow outer) {
+    MainWindowThirdActionListener(MainWindow outer) {
         this.outer = outer;
     }
 
     // Forwards the event to the window's handler
     @Override
     public final void actionPerformed(ActionEvent event) {
-        MainWindow.access$1900(this.outer, event);
+        MainWindow.reportThirdAction(this.outer, event);
     }
 }
