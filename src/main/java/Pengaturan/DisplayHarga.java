@@ -148,15 +148,15 @@ public final class DisplayHarga extends JFrame {
         status("cek harga " + textField.getText());
     }
 
-    void panelkeydport(ActionEvent e) {
+    void tampilanActionPerformed(ActionEvent e) {
         status("tampilan");
     }
 
-    void palletune(ActionEvent e) {
+    void warnaActionPerformed(ActionEvent e) {
         status("warna");
     }
 
-    void saveljjbttn(ActionEvent e) {
+    void simpanActionPerformed(ActionEvent e) {
         status("simpan");
     }
 

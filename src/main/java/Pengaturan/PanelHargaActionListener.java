@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sends each action event to palletune on the wrapped DisplayHarga.
+ * Sends each action event to warnaActionPerformed on the wrapped DisplayHarga.
  */
 final class PanelHargaActionListener implements ActionListener {
 
     public final void actionPerformed(ActionEvent event) {
-        harga.palletune(event);
+        harga.warnaActionPerformed(event);
     }
 
     PanelHargaActionListener(DisplayHarga panelharga) {

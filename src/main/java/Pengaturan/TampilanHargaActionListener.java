@@ -4,12 +4,12 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes every action event to panelkeydport on the DisplayHarga passed in.
+ * Routes every action event to tampilanActionPerformed on the DisplayHarga passed in.
  */
 final class TampilanHargaActionListener implements ActionListener {
 
     public final void actionPerformed(ActionEvent event) {
-        harga.panelkeydport(event);
+        harga.tampilanActionPerformed(event);
     }
 
     TampilanHargaActionListener(DisplayHarga displayharga) {
