@@ -12,10 +12,10 @@ final class MouseClickListener
      * MouseAdapter leaves the other mouse callbacks empty, so only completed clicks reach the
      * list.
      */
-    MouseClickListener(SettingsDialog settingslist1)
+    MouseClickListener(SettingsDialog dialog)
     {
         super();
-        settingsList = settingslist1;
+        settingsList = dialog;
     }
 
     @Override

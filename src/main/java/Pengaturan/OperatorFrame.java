@@ -169,7 +169,7 @@ public final class OperatorFrame extends JFrame {
     public static void loadOperators() {
         operatorName = "dOperator";
         // Clearing the selection after every reload means edit and delete need a fresh pick. These
-        // fields start as null, so this method must run before showSelectWarning or onDelete reads
+        // fields start as null, so this method must run before editSelectedOperator or onDelete reads
         // them.
         selectedKode = "";
         selectedUsername = "";
@@ -191,7 +191,7 @@ public final class OperatorFrame extends JFrame {
         table.setFont(new Font("", Font.PLAIN, 12));
     }
 
-    static void showSelectWarning() {
+    static void editSelectedOperator() {
         // An empty kode means nothing is selected since the last load.
         if (!selectedKode.isEmpty()) {
             new OperatorForm().showEdit();
@@ -226,7 +226,7 @@ public final class OperatorFrame extends JFrame {
     }
 
     static void onEdit(OperatorFrame frame, ActionEvent event) {
-        showSelectWarning();
+        editSelectedOperator();
     }
 
     static void onDelete(OperatorFrame frame, ActionEvent event) {
@@ -295,6 +295,6 @@ public final class OperatorFrame extends JFrame {
     }
 
     static void performEdit(OperatorFrame frame) {
-        showSelectWarning();
+        editSelectedOperator();
     }
 }
