@@ -19,10 +19,8 @@ final class RefreshAction
 
 
   public final void actionPerformed( ActionEvent event ) {
-    String actionCommand;
-    actionCommand = event.getActionCommand();
     // Any command other than "F5" is ignored, so the constructor name decides whether refreshing
     // happens.
-    if ( actionCommand.equals( "F5" ) ) displayHarga.refresh();
+    if ( event.getActionCommand().equals( "F5" ) ) displayHarga.refresh();
   }
 }
