@@ -37,10 +37,6 @@ public final class OperatorFrame extends JFrame {
 
     static String operatorName = "dOperator";
 
-    static {
-        (new String[1])[0] = "";
-    }
-
     public OperatorFrame() {
         contentPanel = new JPanel();
         scrollPane = new JScrollPane();
