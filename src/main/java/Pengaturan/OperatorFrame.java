@@ -35,7 +35,7 @@ public final class OperatorFrame extends JFrame {
     static JTable table;
     private JButton btnOk;
 
-    static String operatorName = "dOperator";
+    static String operatorTable = "dOperator";
 
     public OperatorFrame() {
         contentPanel = new JPanel();
@@ -163,7 +163,7 @@ public final class OperatorFrame extends JFrame {
     }
 
     public static void loadOperators() {
-        operatorName = "dOperator";
+        operatorTable = "dOperator";
         // Clearing the selection after every reload means edit and delete need a fresh pick. These
         // fields start as null, so this method must run before editSelectedOperator or onDelete reads
         // them.
@@ -179,7 +179,7 @@ public final class OperatorFrame extends JFrame {
         // over.
         tableModel = new NonEditableTableModel(cols, 0);
 
-        Network.DatabaseQueries.getAllData(operatorName, colName, tableModel, table, 0, 0);
+        Network.DatabaseQueries.getAllData(operatorTable, colName, tableModel, table, 0, 0);
         table.setDefaultRenderer(Object.class, new Network.ZebraCellRenderer());
         // This row height and the renderer are set after loading because the model is rebuilt on
         // every call.
@@ -247,7 +247,7 @@ public final class OperatorFrame extends JFrame {
                 new StringBuilder("hapus operator ").append(selectedKode).append(" ?").toString())) {
             // The kode is copied before the delete because loadOperators clears selectedKode.
             String kode = selectedKode;
-            if (Network.DatabaseHelper.deleteSingleData(operatorName, "kode", kode)) {
+            if (Network.DatabaseHelper.deleteSingleData(operatorTable, "kode", kode)) {
                 // Reloading refreshes the rows and also resets the selection to empty.
                 loadOperators();
                 return;
