@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to SettingsDialog, not SettingsDialog, via jTextField7ActionPerformed.
+ * Forwards each action event unchanged to the panel's jTextField7ActionPerformed handler.
  */
 final class PengaturanAction2 implements ActionListener {
 private SettingsDialog panel;

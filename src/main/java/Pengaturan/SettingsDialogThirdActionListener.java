@@ -19,8 +19,8 @@ final class SettingsDialogThirdActionListener
      */
     private SettingsDialog settingsDialog;
 
-    SettingsDialogThirdActionListener(SettingsDialog settingsdialog)
+    SettingsDialogThirdActionListener(SettingsDialog dialog)
     {
-        settingsDialog = settingsdialog;
+        settingsDialog = dialog;
     }
 }

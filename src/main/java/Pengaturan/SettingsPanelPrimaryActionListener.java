@@ -6,20 +6,20 @@ import java.awt.event.ActionListener;
 final class SettingsPanelPrimaryActionListener
         implements ActionListener
 {
-    private SettingsDialog settingsPanel;
+    private SettingsDialog settingsDialog;
 
     /**
      * Keeps the panel for forwarding; a null argument fails only later, when an action event
      * fires.
      */
-    SettingsPanelPrimaryActionListener(SettingsDialog settingspanel)
+    SettingsPanelPrimaryActionListener(SettingsDialog dialog)
     {
-        settingsPanel = settingspanel;
+        settingsDialog = dialog;
     }
 
     @Override
     public final void actionPerformed(ActionEvent ev)
     {
-    	settingsPanel.handleFirstAction(ev);
+    	settingsDialog.handleFirstAction(ev);
     }
 }
