@@ -35,11 +35,7 @@ public final class OperatorFrame extends JFrame {
     static JTable table;
     private JButton btnOk;
 
-    static String operatorName = "dOperator";
-
-    static {
-        (new String[1])[0] = "";
-    }
+    static String operatorTable = "dOperator";
 
     public OperatorFrame() {
         contentPanel = new JPanel();
@@ -167,9 +163,9 @@ public final class OperatorFrame extends JFrame {
     }
 
     public static void loadOperators() {
-        operatorName = "dOperator";
+        operatorTable = "dOperator";
         // Clearing the selection after every reload means edit and delete need a fresh pick. These
-        // fields start as null, so this method must run before showSelectWarning or onDelete reads
+        // fields start as null, so this method must run before editSelectedOperator or onDelete reads
         // them.
         selectedKode = "";
         selectedUsername = "";
@@ -183,7 +179,7 @@ public final class OperatorFrame extends JFrame {
         // over.
         tableModel = new NonEditableTableModel(cols, 0);
 
-        Network.DatabaseQueries.getAllData(operatorName, colName, tableModel, table, 0, 0);
+        Network.DatabaseQueries.getAllData(operatorTable, colName, tableModel, table, 0, 0);
         table.setDefaultRenderer(Object.class, new Network.ZebraCellRenderer());
         // This row height and the renderer are set after loading because the model is rebuilt on
         // every call.
@@ -191,7 +187,7 @@ public final class OperatorFrame extends JFrame {
         table.setFont(new Font("", Font.PLAIN, 12));
     }
 
-    static void showSelectWarning() {
+    static void editSelectedOperator() {
         // An empty kode means nothing is selected since the last load.
         if (!selectedKode.isEmpty()) {
             new OperatorForm().showEdit();
@@ -226,7 +222,7 @@ public final class OperatorFrame extends JFrame {
     }
 
     static void onEdit(OperatorFrame frame, ActionEvent event) {
-        showSelectWarning();
+        editSelectedOperator();
     }
 
     static void onDelete(OperatorFrame frame, ActionEvent event) {
@@ -251,7 +247,7 @@ public final class OperatorFrame extends JFrame {
                 new StringBuilder("hapus operator ").append(selectedKode).append(" ?").toString())) {
             // The kode is copied before the delete because loadOperators clears selectedKode.
             String kode = selectedKode;
-            if (Network.DatabaseHelper.deleteSingleData(operatorName, "kode", kode)) {
+            if (Network.DatabaseHelper.deleteSingleData(operatorTable, "kode", kode)) {
                 // Reloading refreshes the rows and also resets the selection to empty.
                 loadOperators();
                 return;
@@ -295,6 +291,6 @@ public final class OperatorFrame extends JFrame {
     }
 
     static void performEdit(OperatorFrame frame) {
-        showSelectWarning();
+        editSelectedOperator();
     }
 }
