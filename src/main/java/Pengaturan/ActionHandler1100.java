@@ -17,6 +17,6 @@ implements ActionListener {
     // Forwards the event to the dialog's handler
     @Override
     public final void actionPerformed(ActionEvent event) {
-        SettingsDialog.access$1100(this.outer, event);
+        this.outer.report(event);
     }
 }

@@ -19,9 +19,9 @@ final class AdapterJendela
     public final void windowOpened(WindowEvent event) {
         // AWT fires this only the first time the window is shown; these three calls run in this
         // order.
-        SettingsDialog.access$000(form);
-        SettingsDialog.access$100(form);
-        SettingsDialog.access$200(form);
+        SettingsDialog.showStoredSettings(form);
+        SettingsDialog.updateOnlineNumberField(form);
+        SettingsDialog.focusNameField(form);
     }
 
     private SettingsDialog form;

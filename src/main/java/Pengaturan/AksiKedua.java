@@ -13,7 +13,7 @@ final class AksiKedua
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        SettingsDialog.access$500(induk,
+        induk.report(
                 event);
     }
 }

@@ -13,7 +13,7 @@ final class AksiKetiga
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        SettingsDialog.access$1300(induk,
+        induk.report(
                 event);
     }
 }

@@ -13,9 +13,9 @@ final class AksiPengaturanDua
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Forwards each action event to SettingsDialog.access$300 for the form given at
+        // Forwards each action event to SettingsDialog.report for the form given at
         // construction.
-        SettingsDialog.access$300(form, event);
+        form.report(event);
     }
 
     private SettingsDialog form;

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Every action event goes unchanged to SettingsDialog.access$000 with the stored form.
+ * Every action event goes unchanged to SettingsDialog.report with the stored form.
  */
 final class AksiPengaturanSatu
         implements
@@ -16,7 +16,7 @@ final class AksiPengaturanSatu
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        SettingsDialog.access$000(form, event);
+        form.report(event);
     }
 
     private SettingsDialog form;

@@ -13,8 +13,8 @@ final class AksiPengaturanTiga
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        // Same target type as AksiPengaturanSatu, but the event goes to access$400.
-        SettingsDialog.access$400(form, event);
+        // Same target type and handler as AksiPengaturanSatu.
+        form.report(event);
     }
 
     private SettingsDialog form;

@@ -13,7 +13,7 @@ final class AksiPertama
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        SettingsDialog.access$300(induk,
+        induk.report(
                 event);
     }
 }

@@ -19,6 +19,6 @@ final class FirstActionForwarder
   @Override
   public final void actionPerformed(ActionEvent paramActionEvent)
   {
-    SettingsDialog.access$300(settingsForm, paramActionEvent);
+    settingsForm.report(paramActionEvent);
   }
 }

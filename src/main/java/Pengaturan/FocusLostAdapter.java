@@ -14,6 +14,6 @@ extends FocusAdapter {
     @Override
     public final void focusLost(FocusEvent focusEvent) {
         // Forwards the event to the dialog; focus gains stay no-ops from FocusAdapter.
-        SettingsDialog.access$600(this.outer, focusEvent);
+        SettingsDialog.reportFocusLost(this.outer, focusEvent);
     }
 }

@@ -11,10 +11,10 @@ final class MainActionListener implements ActionListener {
     }
 
     /**
-     * Forwards every action event, unchanged, to the frame's access$1400.
+     * Forwards every action event, unchanged, to the frame's report method.
      */
     @Override
     public final void actionPerformed(ActionEvent event) {
-        SettingsDialog.access$1400(this.outer, event);
+        this.outer.report(event);
     }
 }

@@ -15,17 +15,17 @@ final class MainWindowListener extends WindowAdapter {
     }
 
     /**
-     * Runs when the window is first shown, calling into the frame in this fixed order; the value
-     * from access$2500 is passed to access$2600.
+     * Runs when the window is first shown, calling into the frame in this fixed order; the
+     * preferred size becomes the minimum size.
      */
     @Override
     public final void windowOpened(WindowEvent event) {
-        SettingsDialog.access$2600(this.outer, SettingsDialog.access$2500(this.outer));
-        SettingsDialog.access$2700(this.outer);
+        this.outer.setMinimumSize(this.outer.getPreferredSize());
+        SettingsDialog.reportFirstSetUpStep(this.outer);
         this.outer.refreshLayout();
-        SettingsDialog.access$2900(this.outer);
-        SettingsDialog.access$3000(this.outer);
-        SettingsDialog.access$3100(this.outer, SettingsDialog.getSize(50));
-        SettingsDialog.access$3200(this.outer);
+        SettingsDialog.reportSecondSetUpStep(this.outer);
+        SettingsDialog.reportThirdSetUpStep(this.outer);
+        SettingsDialog.reportFourthSetUpStep(this.outer, SettingsDialog.getSize(50));
+        SettingsDialog.reportFifthSetUpStep(this.outer);
     }
 }

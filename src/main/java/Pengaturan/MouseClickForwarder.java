@@ -20,6 +20,6 @@ final class MouseClickForwarder
   @Override
   public final void mouseClicked(MouseEvent paramMouseEvent)
   {
-    SettingsDialog.access$8400(settingsPanel, paramMouseEvent);
+    settingsPanel.clicked(paramMouseEvent);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its form, to SettingsDialog.access$6800; keeps no other state.
+ * Hands every action event, with its form, to SettingsDialog.report; keeps no other state.
  */
 final class QuaternaryActionListener
         implements ActionListener
@@ -18,7 +18,7 @@ final class QuaternaryActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        SettingsDialog.access$6800(outer, event);
+        outer.report(event);
     }
 
     private SettingsDialog outer;

@@ -19,6 +19,6 @@ final class SecondActionForwarder
   @Override
   public final void actionPerformed(ActionEvent paramActionEvent)
   {
-    SettingsDialog.access$3600(settingsPanel, paramActionEvent);
+    settingsPanel.report(paramActionEvent);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its form, to SettingsDialog.access$400; keeps no other state.
+ * Hands every action event, with its form, to SettingsDialog.report; keeps no other state.
  */
 final class SecondaryActionListener
         implements ActionListener
@@ -18,7 +18,7 @@ final class SecondaryActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        SettingsDialog.access$400(outer, event);
+        outer.report(event);
     }
 
     private SettingsDialog outer;

@@ -164,7 +164,7 @@ public class SettingsDialog extends JDialog {
     }
 
     /** Shows the stored settings. */
-    static void access$000(SettingsDialog d) {
+    static void showStoredSettings(SettingsDialog d) {
         String[] v = DatabaseQueries.getSingleRow("dMinimar", "kode", columns(), "minimar");
         d.namaField.setText(v[0]);
         d.waField.setText(v[1]);
@@ -177,11 +177,11 @@ public class SettingsDialog extends JDialog {
     }
 
     /** The online report's number is asked for only while the online report is on. */
-    static void access$100(SettingsDialog d) {
+    static void updateOnlineNumberField(SettingsDialog d) {
         d.optionField.setEnabled(d.optionCheckBox.isSelected());
     }
 
-    static void access$200(SettingsDialog d) {
+    static void focusNameField(SettingsDialog d) {
         d.namaField.requestFocus();
     }
 
@@ -197,8 +197,8 @@ public class SettingsDialog extends JDialog {
 
     /** Drops the changes: shows the stored settings again. */
     void batalPengaturan(ActionEvent e) {
-        access$000(this);
-        access$100(this);
+        showStoredSettings(this);
+        updateOnlineNumberField(this);
         statusLabel.setText(" ");
     }
 
@@ -245,30 +245,6 @@ public class SettingsDialog extends JDialog {
         statusLabel.setText("Diklik: " + e.getComponent().getName());
     }
 
-    static void access$1100(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$500(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$1300(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$300(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$000(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$400(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
     static void doFifth(SettingsDialog d, ActionEvent e) {
         d.report(e);
     }
@@ -278,10 +254,6 @@ public class SettingsDialog extends JDialog {
     }
 
     static void onFirstAction(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$5000(SettingsDialog d, ActionEvent e) {
         d.report(e);
     }
 
@@ -325,26 +297,6 @@ public class SettingsDialog extends JDialog {
         d.report(e);
     }
 
-    static void access$1400(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$4600(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$6800(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$7100(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$3600(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
     static void onSecondAction(SettingsDialog d, ActionEvent e) {
         d.report(e);
     }
@@ -353,15 +305,7 @@ public class SettingsDialog extends JDialog {
         d.report(e);
     }
 
-    static void access$5200(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
     static void handleSecond(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void access$700(SettingsDialog d, ActionEvent e) {
         d.report(e);
     }
 
@@ -493,7 +437,7 @@ public class SettingsDialog extends JDialog {
         statusLabel.setText("Tombol: " + KeyEvent.getKeyText(e.getKeyCode()));
     }
 
-    static void access$600(SettingsDialog d, FocusEvent e) {
+    static void reportFocusLost(SettingsDialog d, FocusEvent e) {
         d.statusLabel.setText("Fokus lepas: " + e.getComponent().getName());
     }
 
@@ -509,25 +453,9 @@ public class SettingsDialog extends JDialog {
         clicked(e);
     }
 
-    static void access$8300(SettingsDialog d, MouseEvent e) {
-        d.clicked(e);
-    }
-
-    static void access$8400(SettingsDialog d, MouseEvent e) {
-        d.clicked(e);
-    }
-
     // Window opened (MainWindowListener): the window keeps at least the size it opened with, and the
     // set-up steps report in the status label.
-    static Dimension access$2500(SettingsDialog d) {
-        return d.getPreferredSize();
-    }
-
-    static void access$2600(SettingsDialog d, Dimension size) {
-        d.setMinimumSize(size);
-    }
-
-    static void access$2700(SettingsDialog d) {
+    static void reportFirstSetUpStep(SettingsDialog d) {
         d.statusLabel.setText("Dijalankan: access$2700");
     }
 
@@ -536,11 +464,11 @@ public class SettingsDialog extends JDialog {
         repaint();
     }
 
-    static void access$2900(SettingsDialog d) {
+    static void reportSecondSetUpStep(SettingsDialog d) {
         d.statusLabel.setText("Dijalankan: access$2900");
     }
 
-    static void access$3000(SettingsDialog d) {
+    static void reportThirdSetUpStep(SettingsDialog d) {
         d.statusLabel.setText("Dijalankan: access$3000");
     }
 
@@ -548,11 +476,11 @@ public class SettingsDialog extends JDialog {
         return new Dimension(n, n);
     }
 
-    static void access$3100(SettingsDialog d, Dimension size) {
+    static void reportFourthSetUpStep(SettingsDialog d, Dimension size) {
         d.statusLabel.setText("Dijalankan: access$3100");
     }
 
-    static void access$3200(SettingsDialog d) {
+    static void reportFifthSetUpStep(SettingsDialog d) {
         d.statusLabel.setText("Dijalankan: access$3200");
     }
 }

@@ -11,10 +11,10 @@ final class SettingsMouseListener extends MouseAdapter {
     }
 
     /**
-     * Hands each click, with its event, to the panel's access$8300.
+     * Hands each click, with its event, to the panel's clicked method.
      */
     @Override
     public final void mouseClicked(MouseEvent event) {
-        SettingsDialog.access$8300(this.outer, event);
+        this.outer.clicked(event);
     }
 }

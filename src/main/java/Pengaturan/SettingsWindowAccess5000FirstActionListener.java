@@ -13,7 +13,7 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        // Every action from the source goes to access$5000 for this window; no state kept here.
-        SettingsDialog.access$5000(this.outer, actionEvent);
+        // Every action from the source goes to report for this window; no state kept here.
+        this.outer.report(actionEvent);
     }
 }

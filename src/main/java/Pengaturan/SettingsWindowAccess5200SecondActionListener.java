@@ -13,8 +13,7 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        // Routes to access$5200, not the handler FirstActionListener uses, so both can share one
-        // window.
-        SettingsDialog.access$5200(this.outer, actionEvent);
+        // Routes to the window's report.
+        this.outer.report(actionEvent);
     }
 }

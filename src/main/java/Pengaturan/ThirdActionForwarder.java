@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Each action event goes to the given form unchanged, through a different handler than
+ * Each action event goes to the given form unchanged, through the same handler as
  * FirstActionForwarder's.
  */
 final class ThirdActionForwarder
@@ -20,6 +20,6 @@ final class ThirdActionForwarder
   @Override
   public final void actionPerformed(ActionEvent paramActionEvent)
   {
-    SettingsDialog.access$700(settingsForm, paramActionEvent);
+    settingsForm.report(paramActionEvent);
   }
 }
