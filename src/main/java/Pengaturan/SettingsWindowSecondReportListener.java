@@ -3,11 +3,11 @@ package Pengaturan;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SettingsWindowAccess5200SecondActionListener
+final class SettingsWindowSecondReportListener
 implements ActionListener {
     private SettingsDialog outer;
 
-    SettingsWindowAccess5200SecondActionListener(SettingsDialog settingsWindow) {
+    SettingsWindowSecondReportListener(SettingsDialog settingsWindow) {
         this.outer = settingsWindow;
     }
 

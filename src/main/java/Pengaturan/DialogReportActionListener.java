@@ -6,11 +6,11 @@ import java.awt.event.ActionListener;
 /**
  * Action listener tied to the one SettingsDialog given at construction; it keeps no other state.
  */
-final class ActionHandler1100
+final class DialogReportActionListener
 implements ActionListener {
     private SettingsDialog outer;
 
-    ActionHandler1100(SettingsDialog outer) {
+    DialogReportActionListener(SettingsDialog outer) {
         this.outer = outer;
     }
 

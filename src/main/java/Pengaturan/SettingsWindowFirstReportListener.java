@@ -3,11 +3,11 @@ package Pengaturan;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class SettingsWindowAccess5000FirstActionListener
+final class SettingsWindowFirstReportListener
 implements ActionListener {
     private SettingsDialog outer;
 
-    SettingsWindowAccess5000FirstActionListener(SettingsDialog settingsWindow) {
+    SettingsWindowFirstReportListener(SettingsDialog settingsWindow) {
         this.outer = settingsWindow;
     }
 
