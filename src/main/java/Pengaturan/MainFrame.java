@@ -41,7 +41,7 @@ public final class MainFrame extends JFrame {
         JMenuBar menuBar = new JMenuBar();
         JMenu fileMenu = new JMenu("File");
         JMenuItem loginItem = new JMenuItem("Login");
-        loginItem.addActionListener(new MainFrameActionListener1(this));
+        loginItem.addActionListener(new LoginMenuListener(this));
         JMenuItem operatorItem = new JMenuItem("Operator");
         operatorItem.addActionListener(new MainFrameActionListener(this));
         fileMenu.add(loginItem);
@@ -49,8 +49,8 @@ public final class MainFrame extends JFrame {
         menuBar.add(fileMenu);
         setJMenuBar(menuBar);
         JPanel buttons = new JPanel(new java.awt.GridLayout(2, 0, 5, 5));
-        buttons.add(button("Dashboard", new MainFrameActionListener3(this)));
-        buttons.add(button("Logout", new MainFrameActionListener2(this)));
+        buttons.add(button("Dashboard", new DashboardListener(this)));
+        buttons.add(button("Logout", new LogoutListener(this)));
         buttons.add(button("Hapus Data", new ActionListenerOne(this)));
         buttons.add(button("Hapus Master", new ActionListenerTwo(this)));
         buttons.add(button("Hapus Semua", new ActionListenerThree(this)));

@@ -3,11 +3,11 @@ package Pengaturan;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainFrameActionListener1
+final class LoginMenuListener
 implements ActionListener {
     private MainFrame frame;
 
-    MainFrameActionListener1(MainFrame frame) {
+    LoginMenuListener(MainFrame frame) {
         this.frame = frame;
     }
 

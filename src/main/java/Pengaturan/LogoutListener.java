@@ -3,16 +3,16 @@ package Pengaturan;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainFrameActionListener3
+final class LogoutListener
 implements ActionListener {
     private MainFrame frame;
 
-    MainFrameActionListener3(MainFrame frame) {
+    LogoutListener(MainFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        this.frame.btndashboardMouseClicked(actionEvent);
+        this.frame.btnlogoutMouseClicked(actionEvent);
     }
 }

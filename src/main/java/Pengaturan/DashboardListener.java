@@ -3,16 +3,16 @@ package Pengaturan;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class MainFrameActionListener2
+final class DashboardListener
 implements ActionListener {
     private MainFrame frame;
 
-    MainFrameActionListener2(MainFrame frame) {
+    DashboardListener(MainFrame frame) {
         this.frame = frame;
     }
 
     @Override
     public final void actionPerformed(ActionEvent actionEvent) {
-        this.frame.btnlogoutMouseClicked(actionEvent);
+        this.frame.btndashboardMouseClicked(actionEvent);
     }
 }
