@@ -12,7 +12,6 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -82,7 +81,7 @@ public final class AksesUtil extends JDialog {
         if (kode.equals(Session.activeKode)) {
             Session.accessMap = HakAksesUi.loadPermissions();
         }
-        ReportUtils.showMessage((JLayeredPane) null, "hak akses " + kode + " disimpan");
+        ReportUtils.showMessage(null, "hak akses " + kode + " disimpan");
     }
 
     static void handleAction(AksesUtil util, ActionEvent e) {

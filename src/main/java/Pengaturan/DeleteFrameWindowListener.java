@@ -3,7 +3,7 @@ package Pengaturan;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JLayeredPane;
+import javax.swing.WindowConstants;
 
 final class DeleteFrameWindowListener extends WindowAdapter {
 
@@ -23,11 +23,10 @@ final class DeleteFrameWindowListener extends WindowAdapter {
 		if (this.frame.berjalan) {
 			Network.ReportUtils
 					.showMessage(
-							(JLayeredPane) null,
+							null,
 							"tidak dapat menutup jendala \nselama proses hapus berlangsung");
-			// 0 is DO_NOTHING_ON_CLOSE; it stays set, so later closes succeed only through the
-			// dispose below.
-			this.frame.dialog.setDefaultCloseOperation(0);
+			// It stays set, so later closes succeed only through the dispose below.
+			this.frame.dialog.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		} else
 			this.frame.dialog.dispose();
 	}

@@ -8,7 +8,6 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JSpinner;
@@ -56,7 +55,7 @@ public final class FormHapus {
     }
 
     void proses() {
-        if (ReportUtils.confirm((JLayeredPane) null, "Hapus Data", "Hapus data sampai tahun " + ambilTahun() + " ?")) {
+        if (ReportUtils.confirm(null, "Hapus Data", "Hapus data sampai tahun " + ambilTahun() + " ?")) {
             new HapusDataThread(this).start();
         }
     }

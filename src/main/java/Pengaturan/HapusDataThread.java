@@ -6,7 +6,6 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 
 /**
@@ -156,7 +155,7 @@ public final class HapusDataThread extends Thread {
                 this.urutan++;
             } ); // End forEach
         } catch (Exception ex) {
-            Network.ReportUtils.showError( (JLayeredPane) null, ex.toString() );
+            Network.ReportUtils.showError( null, ex.toString() );
             form.berjalan = false;
         }
     }

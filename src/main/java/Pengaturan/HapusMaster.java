@@ -12,7 +12,6 @@ import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
-import javax.swing.JLayeredPane;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
@@ -185,10 +184,10 @@ public final class HapusMaster extends JPanel
         }
         if(noneSelected)
         {
-            ReportUtils.showMessage((JLayeredPane) null, "Pilih salah satu tabel untuk hapus !");
+            ReportUtils.showMessage(null, "Pilih salah satu tabel untuk hapus !");
             return;
         }
-        if(ReportUtils.confirm((JLayeredPane) null, "konfirmasi", "Yakin menghapus tabel ?"))
+        if(ReportUtils.confirm(null, "konfirmasi", "Yakin menghapus tabel ?"))
         {
             // table label -> whether it is selected for deletion
             Map<String, Boolean> map = new HashMap<>();
