@@ -19,8 +19,8 @@ public final void run() {
 // The count and the window change on the event thread, never alongside the user's own actions.
 javax.swing.SwingUtilities.invokeLater(() -> {
 WaSender.countDownKirimWa--;
-this.owner.countDownLabel.setText(new StringBuilder("Aktif setelah ").append(WaSender.countDownKirimWa).append(" Detik ").toString());
-System.out.println(new StringBuilder("countDownKirimWa : ").append(WaSender.countDownKirimWa).toString());
+this.owner.countDownLabel.setText("Aktif setelah " + WaSender.countDownKirimWa + " Detik ");
+System.out.println("countDownKirimWa : " + WaSender.countDownKirimWa);
 // Ends only when the shared counter reaches exactly zero, so it must start above zero.
 if (WaSender.countDownKirimWa == 0) {
 // Reset so the next countdown starts from the default.

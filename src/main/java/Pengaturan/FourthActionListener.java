@@ -17,7 +17,6 @@ final class FourthActionListener implements ActionListener {
         // Stored without a null check, so a null panel throws NullPointerException only once an
         // action event arrives.
         this.panel = panel;
-        return;
     }
 
     @Override
@@ -27,7 +26,6 @@ final class FourthActionListener implements ActionListener {
          */
 
         panel.handleFourthAction(ae);
-        return;
     }
 
 }

@@ -116,8 +116,7 @@ public final class HakAksesUi {
     }
 
     public static void applyLabelAccess(JLabel label) {
-        String s;
-        if (Boolean.parseBoolean(s = Network.DatabaseQueries.getFirstOneDataWhere(
+        if (Boolean.parseBoolean(Network.DatabaseQueries.getFirstOneDataWhere(
                 "dOperator",
                 "atur_kolom",
                 "kode",

@@ -17,13 +17,13 @@ final class KeyAction extends AbstractAction
 
     @Override
     public final void actionPerformed(final ActionEvent e) {
-        final String s;
+        final String command = e.getActionCommand();
         // Commands other than ESC and DELETE fall through and do nothing; ESC closes the operator
         // dialog.
-        if ((s = e.getActionCommand()).equals("ESC")) {
+        if (command.equals("ESC")) {
             this.owner.dialog.dispose();
         }
-        if (s.equals("DELETE")) {
+        if (command.equals("DELETE")) {
             OperatorFrame.onDelete(this.owner, e);
         }
     }
