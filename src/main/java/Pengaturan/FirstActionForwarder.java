@@ -17,8 +17,8 @@ final class FirstActionForwarder
   }
   
   @Override
-  public final void actionPerformed(ActionEvent paramActionEvent)
+  public final void actionPerformed(ActionEvent event)
   {
-    settingsForm.report(paramActionEvent);
+    settingsForm.report(event);
   }
 }

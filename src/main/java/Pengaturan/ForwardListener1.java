@@ -11,9 +11,9 @@ final class ForwardListener1
 {
   private SettingsDialog outer;
 
-  ForwardListener1(SettingsDialog Pengaturan)
+  ForwardListener1(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override

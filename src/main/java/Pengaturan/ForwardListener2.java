@@ -11,9 +11,9 @@ final class ForwardListener2
 {
   private SettingsDialog outer;
 
-  ForwardListener2(SettingsDialog Pengaturan)
+  ForwardListener2(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override

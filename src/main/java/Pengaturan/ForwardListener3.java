@@ -11,9 +11,9 @@ final class ForwardListener3
 {
   private SettingsDialog outer;
 
-  ForwardListener3(SettingsDialog Pengaturan)
+  ForwardListener3(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override

@@ -11,9 +11,9 @@ final class ForwardListener4
 {
   private SettingsDialog outer;
 
-  ForwardListener4(SettingsDialog Pengaturan)
+  ForwardListener4(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override

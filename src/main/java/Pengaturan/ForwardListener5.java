@@ -11,9 +11,9 @@ final class ForwardListener5
 {
   private SettingsDialog outer;
 
-  ForwardListener5(SettingsDialog Pengaturan)
+  ForwardListener5(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override

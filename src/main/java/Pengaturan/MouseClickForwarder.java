@@ -18,8 +18,8 @@ final class MouseClickForwarder
   }
   
   @Override
-  public final void mouseClicked(MouseEvent paramMouseEvent)
+  public final void mouseClicked(MouseEvent event)
   {
-    settingsPanel.clicked(paramMouseEvent);
+    settingsPanel.clicked(event);
   }
 }

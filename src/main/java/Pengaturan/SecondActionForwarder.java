@@ -17,8 +17,8 @@ final class SecondActionForwarder
   }
   
   @Override
-  public final void actionPerformed(ActionEvent paramActionEvent)
+  public final void actionPerformed(ActionEvent event)
   {
-    settingsPanel.report(paramActionEvent);
+    settingsPanel.report(event);
   }
 }

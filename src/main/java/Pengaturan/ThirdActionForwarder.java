@@ -18,8 +18,8 @@ final class ThirdActionForwarder
   }
   
   @Override
-  public final void actionPerformed(ActionEvent paramActionEvent)
+  public final void actionPerformed(ActionEvent event)
   {
-    settingsForm.report(paramActionEvent);
+    settingsForm.report(event);
   }
 }
