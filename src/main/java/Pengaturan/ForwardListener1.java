@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardA unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.report unchanged.
  */
 final class ForwardListener1
   implements ActionListener
@@ -19,6 +19,6 @@ final class ForwardListener1
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    SettingsDialog.forwardA(this.outer, evt);
+    this.outer.report(evt);
   }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardE unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.report unchanged.
  */
 final class ForwardListener5
   implements ActionListener
@@ -19,6 +19,6 @@ final class ForwardListener5
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    SettingsDialog.forwardE(this.outer, evt);
+    this.outer.report(evt);
   }
 }

@@ -261,26 +261,6 @@ public class SettingsDialog extends JDialog {
         d.report(e);
     }
 
-    static void forwardA(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void forwardB(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void forwardC(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void forwardD(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
-    static void forwardE(SettingsDialog d, ActionEvent e) {
-        d.report(e);
-    }
-
     static void dispatchAction(SettingsDialog d, ActionEvent e) {
         d.report(e);
     }
