@@ -42,7 +42,7 @@ public final class JendelaUtama extends JFrame {
         jam.start();
     }
 
-    void ripkeypat() {
+    void showOperator() {
         statusLabel.setText("Operator: " + Session.currentUser);
     }
 

@@ -9,17 +9,17 @@ final class JendelaUtamaWindowListener extends WindowAdapter {
      * Fires only on first display; runs the three setup calls in this order.
      */
     public final void windowOpened(WindowEvent event) {
-        harga.konfigurasiUI();
-        harga.settingkonfigjam();
-        harga.ripkeypat();
+        jendela.konfigurasiUI();
+        jendela.settingkonfigjam();
+        jendela.showOperator();
     }
 
     public final void windowClosing(WindowEvent event) {
     }
 
     JendelaUtamaWindowListener(JendelaUtama jendelautama) {
-        this.harga = jendelautama;
+        this.jendela = jendelautama;
     }
 
-    private JendelaUtama harga;
+    private JendelaUtama jendela;
 }
