@@ -51,9 +51,9 @@ public final class MainFrame extends JFrame {
         JPanel buttons = new JPanel(new java.awt.GridLayout(2, 0, 5, 5));
         buttons.add(button("Dashboard", new DashboardListener(this)));
         buttons.add(button("Logout", new LogoutListener(this)));
-        buttons.add(button("Hapus Data", new ActionListenerOne(this)));
-        buttons.add(button("Hapus Master", new ActionListenerTwo(this)));
-        buttons.add(button("Hapus Semua", new ActionListenerThree(this)));
+        buttons.add(button("Hapus Data", new HapusDataListener(this)));
+        buttons.add(button("Hapus Master", new HapusMasterListener(this)));
+        buttons.add(button("Hapus Semua", new HapusSemuaListener(this)));
         buttons.add(button("Simpan", new SaveListener(this)));
         buttons.add(button("OK", new ConfirmListener(this)));
         buttons.add(button("Info", new FirstActionListener(this)));

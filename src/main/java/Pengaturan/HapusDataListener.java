@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Forwards clicks to MainFrame.hapusButtonActionPerformed, keeping the handling logic inside the
  * frame.
  */
-final class ActionListenerOne implements ActionListener{
+final class HapusDataListener implements ActionListener{
 	
 	private MainFrame frame;
 	
-	ActionListenerOne( final MainFrame frame ) {
+	HapusDataListener( final MainFrame frame ) {
 		this.frame = frame;
 	}
 	

@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Forwards clicks to MainFrame.hapusButton2ActionPerformed, keeping the handling logic inside the
  * frame.
  */
-final class ActionListenerTwo implements ActionListener {
+final class HapusMasterListener implements ActionListener {
 	
 	private MainFrame	frame;
 	
-	ActionListenerTwo( final MainFrame frame ) {
+	HapusMasterListener( final MainFrame frame ) {
 		this.frame = frame;
 	}
 	

@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Forwards clicks to MainFrame.hapusLimitButtonSemuaActionPerformed, keeping the handling logic
  * inside the frame.
  */
-final class ActionListenerThree implements ActionListener{
+final class HapusSemuaListener implements ActionListener{
 
 	private MainFrame	frame;
 
-	ActionListenerThree( final MainFrame frame ) {
+	HapusSemuaListener( final MainFrame frame ) {
 		this.frame = frame;
 	}
 	
