@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class ButtonListener implements ActionListener {
 
-    private OptionsPanel p;
+    private OptionsPanel panel;
 
-    ButtonListener(OptionsPanel p) {
-        this.p = p;
+    ButtonListener(OptionsPanel panel) {
+        this.panel = panel;
     }
 
     /**
@@ -16,6 +16,6 @@ final class ButtonListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        OptionsPanel.handleClick(p, e);
+        OptionsPanel.handleClick(panel, e);
     }
 }

@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class ComboListener implements ActionListener {
 
-    private ModePanel p;
+    private ModePanel panel;
 
-    ComboListener(ModePanel p) {
-        this.p = p;
+    ComboListener(ModePanel panel) {
+        this.panel = panel;
     }
 
     /**
@@ -16,7 +16,7 @@ final class ComboListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        String selected = p.comboBox.getSelectedItem().toString();
-        ModePanel.applySelection(p, selected);
+        String selected = panel.comboBox.getSelectedItem().toString();
+        ModePanel.applySelection(panel, selected);
     }
 }

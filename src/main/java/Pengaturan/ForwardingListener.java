@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 final class ForwardingListener implements ActionListener {
 
-    private SettingsDialog p;
+    private SettingsDialog dialog;
 
-    ForwardingListener(SettingsDialog p) {
-        this.p = p;
+    ForwardingListener(SettingsDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
@@ -16,6 +16,6 @@ final class ForwardingListener implements ActionListener {
      */
     @Override
     public final void actionPerformed(ActionEvent e) {
-        SettingsDialog.dispatchAction(p, e);
+        SettingsDialog.dispatchAction(dialog, e);
     }
 }
