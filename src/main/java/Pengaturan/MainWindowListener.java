@@ -25,7 +25,7 @@ final class MainWindowListener extends WindowAdapter {
         this.outer.refreshLayout();
         SettingsDialog.reportSecondSetUpStep(this.outer);
         SettingsDialog.reportThirdSetUpStep(this.outer);
-        SettingsDialog.reportFourthSetUpStep(this.outer, SettingsDialog.getSize(50));
+        SettingsDialog.reportFourthSetUpStep(this.outer, SettingsDialog.squareSize(50));
         SettingsDialog.reportFifthSetUpStep(this.outer);
     }
 }

@@ -4,22 +4,22 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Only clicks reach the panel; presses, releases, drags and moves fall to MouseAdapter's empty
+ * Only clicks reach the dialog; presses, releases, drags and moves fall to MouseAdapter's empty
  * defaults.
  */
 final class MouseClickForwarder
   extends MouseAdapter
 {
-  private SettingsDialog settingsPanel;
+  private SettingsDialog settingsDialog;
   
-  MouseClickForwarder(SettingsDialog settingsPanel)
+  MouseClickForwarder(SettingsDialog settingsDialog)
   {
-    this.settingsPanel = settingsPanel;
+    this.settingsDialog = settingsDialog;
   }
   
   @Override
   public final void mouseClicked(MouseEvent event)
   {
-    settingsPanel.clicked(event);
+    settingsDialog.clicked(event);
   }
 }

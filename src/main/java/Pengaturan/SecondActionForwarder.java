@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Each action event goes to the given panel unchanged; this class does no handling of its own.
+ * Each action event goes to the given dialog unchanged; this class does no handling of its own.
  */
 final class SecondActionForwarder
   implements ActionListener
 {
-  private SettingsDialog settingsPanel;
+  private SettingsDialog settingsDialog;
   
-  SecondActionForwarder(SettingsDialog settingsPanel)
+  SecondActionForwarder(SettingsDialog settingsDialog)
   {
-    this.settingsPanel = settingsPanel;
+    this.settingsDialog = settingsDialog;
   }
   
   @Override
   public final void actionPerformed(ActionEvent event)
   {
-    settingsPanel.report(event);
+    settingsDialog.report(event);
   }
 }

@@ -452,7 +452,7 @@ public class SettingsDialog extends JDialog {
         d.statusLabel.setText("Dijalankan: access$3000");
     }
 
-    static Dimension getSize(int n) {
+    static Dimension squareSize(int n) {
         return new Dimension(n, n);
     }
 
