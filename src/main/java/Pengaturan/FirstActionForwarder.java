@@ -17,8 +17,8 @@ final class FirstActionForwarder
   }
   
   @Override
-  public final void actionPerformed(ActionEvent paramActionEvent)
+  public final void actionPerformed(ActionEvent event)
   {
-    SettingsDialog.access$300(settingsForm, paramActionEvent);
+    settingsForm.report(event);
   }
 }

@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardA unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.report unchanged.
  */
 final class ForwardListener1
   implements ActionListener
 {
   private SettingsDialog outer;
 
-  ForwardListener1(SettingsDialog Pengaturan)
+  ForwardListener1(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    SettingsDialog.forwardA(this.outer, evt);
+    this.outer.report(evt);
   }
 }

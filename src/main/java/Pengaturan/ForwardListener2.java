@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardB unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.report unchanged.
  */
 final class ForwardListener2
   implements ActionListener
 {
   private SettingsDialog outer;
 
-  ForwardListener2(SettingsDialog Pengaturan)
+  ForwardListener2(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    SettingsDialog.forwardB(this.outer, evt);
+    this.outer.report(evt);
   }
 }

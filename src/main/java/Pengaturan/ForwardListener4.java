@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardD unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.report unchanged.
  */
 final class ForwardListener4
   implements ActionListener
 {
   private SettingsDialog outer;
 
-  ForwardListener4(SettingsDialog Pengaturan)
+  ForwardListener4(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    SettingsDialog.forwardD(this.outer, evt);
+    this.outer.report(evt);
   }
 }

@@ -4,21 +4,21 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Hands every action event, with its stored SettingsDialog, to SettingsDialog.forwardE unchanged.
+ * Hands every action event, with its stored SettingsDialog, to SettingsDialog.report unchanged.
  */
 final class ForwardListener5
   implements ActionListener
 {
   private SettingsDialog outer;
 
-  ForwardListener5(SettingsDialog Pengaturan)
+  ForwardListener5(SettingsDialog dialog)
   {
-    this.outer = Pengaturan;
+    this.outer = dialog;
   }
 
   @Override
   public final void actionPerformed(ActionEvent evt)
   {
-    SettingsDialog.forwardE(this.outer, evt);
+    this.outer.report(evt);
   }
 }

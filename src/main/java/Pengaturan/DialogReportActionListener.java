@@ -6,17 +6,17 @@ import java.awt.event.ActionListener;
 /**
  * Action listener tied to the one SettingsDialog given at construction; it keeps no other state.
  */
-final class ActionHandler1100
+final class DialogReportActionListener
 implements ActionListener {
     private SettingsDialog outer;
 
-    ActionHandler1100(SettingsDialog outer) {
+    DialogReportActionListener(SettingsDialog outer) {
         this.outer = outer;
     }
 
     // Forwards the event to the dialog's handler
     @Override
     public final void actionPerformed(ActionEvent event) {
-        SettingsDialog.access$1100(this.outer, event);
+        this.outer.report(event);
     }
 }
