@@ -113,14 +113,14 @@ public final class CategoryPanel extends JPanel {
     // delete actions.
     map.put(key2, "solve");
     com = panel.namaField;
-    Action act = new ForwardingActionB(panel, (byte) 0);
+    Action act = new ForwardingActionB(panel);
     ActionMap amap = com.getActionMap();
     amap.put("solve", act);
     com = table;
     map = com.getInputMap(c);
     map.put(key, "solve");
     com = table;
-    act = new ForwardingActionA(panel, (byte) 0);
+    act = new ForwardingActionA(panel);
     amap = com.getActionMap();
     amap.put("solve", act);
   }

@@ -93,9 +93,9 @@ public final class ComboCategoryPanel extends JPanel {
         // The two "Solve" keys live in different components' action maps, so Enter in the field
         // and Delete in the table do not clash.
         nameField.getInputMap(WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(enter, "Solve");
-        nameField.getActionMap().put("Solve", new ComboCategoryPanelEnterKeyAction(this, (byte) 0));
+        nameField.getActionMap().put("Solve", new ComboCategoryPanelEnterKeyAction(this));
         table.getInputMap(WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(delete, "Solve");
-        table.getActionMap().put("Solve", new DeleteKeyAction(this, (byte) 0));
+        table.getActionMap().put("Solve", new DeleteKeyAction(this));
     }
 
     public final void addCategory(String category) {

@@ -8,7 +8,7 @@ import javax.swing.AbstractAction;
 final class ComboCategoryPanelEnterKeyAction extends AbstractAction {
     private final ComboCategoryPanel panel;
 
-    ComboCategoryPanelEnterKeyAction(ComboCategoryPanel panel, byte unused) {
+    ComboCategoryPanelEnterKeyAction(ComboCategoryPanel panel) {
         this.panel = panel;
     }
 

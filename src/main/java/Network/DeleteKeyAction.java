@@ -8,7 +8,7 @@ import javax.swing.AbstractAction;
 final class DeleteKeyAction extends AbstractAction {
     private final ComboCategoryPanel panel;
 
-    DeleteKeyAction(ComboCategoryPanel panel, byte unused) {
+    DeleteKeyAction(ComboCategoryPanel panel) {
         this.panel = panel;
     }
 

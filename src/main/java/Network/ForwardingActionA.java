@@ -16,9 +16,8 @@ final class ForwardingActionA extends AbstractAction
    private CategoryPanel categoryPanel;
    
 
-   // private constructor:
-   private ForwardingActionA (CategoryPanel cPanel) {
-      // Reachable only through the package-private constructor below.
+   // package-private constructor:
+   ForwardingActionA (CategoryPanel cPanel) {
       this.categoryPanel = cPanel;
    } // ForwardingActionA constructor
    
@@ -30,14 +29,6 @@ final class ForwardingActionA extends AbstractAction
       // source.
       CategoryPanel.deletePerformed(categoryPanel, e); 
    } // actionPerformed
-   
-   
-   // package-private constructor:
-   ForwardingActionA(CategoryPanel cPanel, byte accessMarker) {
-      // The accessMarker value is ignored. The extra byte only gives a package-visible signature
-      // separate from the private one.
-      this(cPanel);
-   } // packagePrivateConstructor
    
 } // ForwardingActionA
 

@@ -16,9 +16,8 @@ final class ForwardingActionB extends AbstractAction
    private CategoryPanel categoryPanel;
    
 
-   // private constructor:
-   private ForwardingActionB (CategoryPanel categoryPanel) {
-      // Reachable only through the package-private constructor below.
+   // package-private constructor:
+   ForwardingActionB (CategoryPanel categoryPanel) {
       this.categoryPanel = categoryPanel;
    } // ForwardingActionB constructor
    
@@ -30,14 +29,6 @@ final class ForwardingActionB extends AbstractAction
       // source.
       CategoryPanel.addPerformed(categoryPanel, e); 
    } // actionPerformed
-   
-   
-   // package-private constructor:
-   ForwardingActionB(CategoryPanel categoryPanel, byte accessMarker) {
-      // The accessMarker value is never read. The extra byte only gives a package-visible
-      // signature separate from the private one.
-      this(categoryPanel);
-   } // packagePrivateConstructor
    
 } // ForwardingActionB
 

@@ -7,7 +7,7 @@ import javax.swing.AbstractAction;
 final class HostAction extends AbstractAction {
   private HostWindow window;
 
-  private HostAction(HostWindow window) {
+  HostAction(HostWindow window) {
     this.window = window;
   }
 
@@ -15,10 +15,5 @@ final class HostAction extends AbstractAction {
   public final void actionPerformed(ActionEvent e) {
     // The incoming event is discarded; the window handler always receives null in its place.
     HostWindow.reportAction(window, null);
-  }
-
-  // Entry point for callers outside this class; the byte only selects this overload
-  HostAction(HostWindow window, byte b) {
-    this(window);
   }
 }

@@ -19,7 +19,7 @@ final class HostWindow extends JFrame {
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         statusLabel.setPreferredSize(new Dimension(300, 20));
         JPanel components = new JPanel();
-        button.addActionListener(new HostAction(this, (byte) 0));
+        button.addActionListener(new HostAction(this));
         components.add(button);
         add(components, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);

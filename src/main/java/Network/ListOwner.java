@@ -20,7 +20,7 @@ final class ListOwner extends JFrame {
     ListOwner() {
         super("List Owner");
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-        toggleButton.addActionListener(new ToggleAction(this, (byte) 0));
+        toggleButton.addActionListener(new ToggleAction(this));
         JPanel components = new JPanel();
         components.add(itemField);
         components.add(toggleButton);

@@ -19,7 +19,7 @@ class NetworkWindow extends JFrame {
         JButton editorButton = new JButton("Buka editor");
         editorButton.addActionListener(new NetworkWindowEditorListener(this));
         getRootPane().getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke("ESCAPE"), "ESC");
-        getRootPane().getActionMap().put("ESC", new NetworkWindowCloseAction(this, (byte) 0));
+        getRootPane().getActionMap().put("ESC", new NetworkWindowCloseAction(this));
         add(editorButton, BorderLayout.CENTER);
         add(statusLabel, BorderLayout.SOUTH);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);

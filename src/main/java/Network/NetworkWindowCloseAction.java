@@ -13,17 +13,10 @@ extends AbstractAction
 	private NetworkWindow	network;
 	
 	
-	private NetworkWindowCloseAction(NetworkWindow network)
+	NetworkWindowCloseAction(NetworkWindow network)
 	{
 		super();
 		this.network = network;
-	}
-	
-	
-	// Package-visible entry point that delegates to the private constructor
-	NetworkWindowCloseAction(NetworkWindow network, byte unused)
-	{
-		this(network);
 	}
 	
 	

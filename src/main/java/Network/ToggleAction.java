@@ -8,7 +8,7 @@ final class ToggleAction
 extends AbstractAction {
     private ListOwner owner;
 
-    private ToggleAction(ListOwner owner) {
+    ToggleAction(ListOwner owner) {
         this.owner = owner;
     }
 
@@ -21,10 +21,5 @@ extends AbstractAction {
             return;
         }
         ListOwner.markPending(this.owner);
-    }
-
-    // Accessor constructor used to reach the private one from outside this class.
-    ToggleAction(ListOwner owner, byte unused) {
-        this(owner);
     }
 }

@@ -7,7 +7,7 @@ import javax.swing.AbstractAction;
 final class EnterAction extends AbstractAction {
     private final OperatorFrame frame;
 
-    EnterAction(OperatorFrame frame, byte unused) {
+    EnterAction(OperatorFrame frame) {
         this.frame = frame;
     }
 

@@ -287,7 +287,7 @@ public final class OperatorFrame extends JFrame {
         // JTable's own Enter binding lives in this input map, so mapping Enter to "Solve" replaces
         // the default move to the next row.
         table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(keyStroke, "Solve");
-        table.getActionMap().put("Solve", new EnterAction(frame, (byte) 0));
+        table.getActionMap().put("Solve", new EnterAction(frame));
     }
 
     static void performEdit(OperatorFrame frame) {
