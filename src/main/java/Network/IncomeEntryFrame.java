@@ -395,30 +395,30 @@ public final class IncomeEntryFrame extends JFrame {
         // per click; a date that formats as "-" counts as no date chosen.
         if (ReportUtils.formatDate(tanggalField.getDate())
                 .equals("-")) {
-            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan tanggal kas", "", 1);
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan tanggal kas", "", JOptionPane.INFORMATION_MESSAGE);
             valid = false;
         } else if (fakturField.getText()
                 .isEmpty()) {
-            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan faktur kas", "", 1);
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan faktur kas", "", JOptionPane.INFORMATION_MESSAGE);
             valid = false;
         } else if (jenisComboBox.getSelectedItem()
                 .equals("")) {
-            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan jenis kas", "", 1);
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan jenis kas", "", JOptionPane.INFORMATION_MESSAGE);
             valid = false;
         } else if (kategoriComboBox.getSelectedItem()
                 .equals("")) {
-            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan kategori kas", "", 1);
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan kategori kas", "", JOptionPane.INFORMATION_MESSAGE);
             valid = false;
         } else if (textArea.getText()
                 .isEmpty()) {
-            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan keterangan kas", "", 1);
+            JOptionPane.showMessageDialog(getLayeredPane(), "Isikan keterangan kas", "", JOptionPane.INFORMATION_MESSAGE);
             valid = false;
         } else if (amountField.getText()
                 .isEmpty()) {
             // the label's first word names the missing field
             String message = new StringBuilder("Isikan ")
                     .append(pemasukanLabel.getText().split(" ")[0]).toString();
-            JOptionPane.showMessageDialog(getLayeredPane(), message, "", 1);
+            JOptionPane.showMessageDialog(getLayeredPane(), message, "", JOptionPane.INFORMATION_MESSAGE);
             valid = false;
         } else {
             valid = true;
@@ -431,14 +431,14 @@ public final class IncomeEntryFrame extends JFrame {
                     String message = new StringBuilder("faktur ")
                             .append(fakturField.getText())
                             .append(" sudah ada").toString();
-                    JOptionPane.showMessageDialog(getLayeredPane(), message, "", 1);
+                    JOptionPane.showMessageDialog(getLayeredPane(), message, "", JOptionPane.INFORMATION_MESSAGE);
                     return;
                 }
                 // If the insert or update fails, no message is shown and the window stays open
                 // with its input.
                 if (DatabaseHelper.insertData(KasPanel.tableName, collectFormValues())) {
                     KasPanel.refresh();
-                    JOptionPane.showMessageDialog(getLayeredPane(), "berhasil di ditambahkan", "Sukess", 1);
+                    JOptionPane.showMessageDialog(getLayeredPane(), "berhasil di ditambahkan", "Sukess", JOptionPane.INFORMATION_MESSAGE);
                     activeFrame.dispose();
                     return;
                 }
@@ -448,7 +448,7 @@ public final class IncomeEntryFrame extends JFrame {
                     (String) KasPanel.selectedRow.get(0),
                     collectFormValues())) {
                 KasPanel.refresh();
-                JOptionPane.showMessageDialog(getLayeredPane(), "berhasil di update", "", 1);
+                JOptionPane.showMessageDialog(getLayeredPane(), "berhasil di update", "", JOptionPane.INFORMATION_MESSAGE);
                 activeFrame.dispose();
             }
         }
