@@ -62,9 +62,9 @@ public class Network extends JFrame {
         JMenuBar menuBar = new JMenuBar();
         JMenu file = new JMenu("File"), edit = new JMenu("Edit");
         item(file, "Buka").addActionListener(new FileOpenListener(this));
-        item(file, "Simpan").addActionListener(new NetworkActionRelay1(this));
-        item(file, "Ekspor gambar").addActionListener(new NetworkActionRelay3(this));
-        item(file, "Keluar").addActionListener(new NetworkActionRelay4(this));
+        item(file, "Simpan").addActionListener(new FileSaveListener(this));
+        item(file, "Ekspor gambar").addActionListener(new FileImageExportListener(this));
+        item(file, "Keluar").addActionListener(new FileExitListener(this));
         item(edit, "Undo").addActionListener(new EditUndoListener(this));
         item(edit, "Redo").addActionListener(new EditRedoListener(this));
         item(edit, "Hapus").addActionListener(new EditDeleteListener(this));
@@ -73,7 +73,7 @@ public class Network extends JFrame {
         menuBar.add(edit);
         setJMenuBar(menuBar);
         JToolBar toolBar = new JToolBar();
-        button(toolBar, "Buka").addMouseListener(new NetworkFirstClickForwarder(this));
+        button(toolBar, "Buka").addMouseListener(new ToolbarOpenClickListener(this));
         button(toolBar, "Simpan").addMouseListener(new NetworkSecondClickForwarder(this));
         button(toolBar, "Ekspor").addMouseListener(new NetworkThirdClickForwarder(this));
         button(toolBar, "Undo").addMouseListener(new FourthClickForwarder(this));
@@ -81,7 +81,7 @@ public class Network extends JFrame {
         button(toolBar, "Hapus").addMouseListener(new SixthClickForwarder(this));
         button(toolBar, "Hapus semua").addMouseListener(new SeventhClickForwarder(this));
         button(toolBar, "Ganti nama").addActionListener(new RenameNodeListener(this));
-        jToggleButton1.addActionListener(new NetworkActionForwarder2(this));
+        jToggleButton1.addActionListener(new ConnectToggleListener(this));
         toolBar.add(jToggleButton1);
         canvas.setBackground(Color.WHITE);
         canvas.setPreferredSize(new Dimension(640, 480));

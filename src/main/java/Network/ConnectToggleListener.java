@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Every action event goes unchanged to owner's jToggleButton1ActionPerformed handler.
  */
-final class NetworkActionForwarder2 implements ActionListener {
+final class ConnectToggleListener implements ActionListener {
     private Network owner;
 
-    NetworkActionForwarder2(Network owner) {
+    ConnectToggleListener(Network owner) {
         this.owner = owner;
     }
 

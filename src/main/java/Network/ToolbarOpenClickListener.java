@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Only clicks reach owner's jButton1MouseClicked; other mouse events do nothing.
  */
-final class NetworkFirstClickForwarder extends MouseAdapter {
+final class ToolbarOpenClickListener extends MouseAdapter {
 
     private Network owner;
 
-    NetworkFirstClickForwarder(Network owner) {
+    ToolbarOpenClickListener(Network owner) {
         this.owner = owner;
     }
 

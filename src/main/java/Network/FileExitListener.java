@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to Network.eventFileExit; adds no logic.
  */
-final class NetworkActionRelay4 implements ActionListener {
+final class FileExitListener implements ActionListener {
     private Network network;
 
-    NetworkActionRelay4(Network network) {
+    FileExitListener(Network network) {
         this.network = network;
     }
 

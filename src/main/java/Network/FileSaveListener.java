@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to Network.eventFileSave; adds no logic.
  */
-final class NetworkActionRelay1 implements ActionListener {
+final class FileSaveListener implements ActionListener {
     private Network network;
 
-    NetworkActionRelay1(Network network) {
+    FileSaveListener(Network network) {
         this.network = network;
     }
 

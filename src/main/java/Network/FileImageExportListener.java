@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards every action event unchanged to Network.eventFileImageExport; adds no logic.
  */
-final class NetworkActionRelay3 implements ActionListener {
+final class FileImageExportListener implements ActionListener {
     private Network network;
 
-    NetworkActionRelay3(Network network) {
+    FileImageExportListener(Network network) {
         this.network = network;
     }
 
