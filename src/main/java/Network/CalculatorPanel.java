@@ -30,8 +30,8 @@ class CalculatorPanel extends JPanel {
         add(new JLabel("="));
         add(inputField);
         add(resultLabel);
-        codeField.getDocument().addDocumentListener(new TextChangeListener2(this));
-        expressionField.getDocument().addDocumentListener(new TextChangeListener3(this));
+        codeField.getDocument().addDocumentListener(new CodeValidationListener(this));
+        expressionField.getDocument().addDocumentListener(new ExpressionChangeListener(this));
         codeField.registerKeyboardAction(new EnterActionListener(this), HotKey.ENTER.getKeyStroke(), WHEN_FOCUSED);
         expressionField.getInputMap().put(CalculatorPanelKeyCommand.ENTER.getKeyStroke(), CalculatorPanelKeyCommand.ENTER.getName());
         expressionField.getActionMap().put(CalculatorPanelKeyCommand.ENTER.getName(), new EnterKeyAction(this, CalculatorPanelKeyCommand.ENTER.getName()));

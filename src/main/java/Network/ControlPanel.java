@@ -119,7 +119,7 @@ public class ControlPanel extends JDialog {
         input.getDocument().addDocumentListener(new DisplayUpdateListener(this));
         input.getDocument().addDocumentListener(new LiveTextListener(this));
         inputField.getDocument().addDocumentListener(new FocusSyncListener(this));
-        nameField.getDocument().addDocumentListener(new FocusSyncListener2(this));
+        nameField.getDocument().addDocumentListener(new NameFieldCommitListener(this));
         textField.getDocument().addDocumentListener(new FocusedDocumentListener(this));
         sourceField.getDocument().addDocumentListener(new FocusedTextSyncListener(this));
         dateField.getEditor().getDocument().addDocumentListener(new ChangeRefreshListener(this));

@@ -63,7 +63,7 @@ final class Owner extends JDialog {
         treeField.setVisibleRowCount(3);
         tableField.setPreferredScrollableViewportSize(new java.awt.Dimension(120, 2 * tableField.getRowHeight()));
         enableButton.setEnabled(false);
-        inputField.getDocument().addDocumentListener(new ActionRelay3(this));
+        inputField.getDocument().addDocumentListener(new InputRecalculationListener(this));
         inputField.getDocument().addDocumentListener(new FieldChangeListener(this));
         listField.addListSelectionListener(e -> hasSelection = !listField.isSelectionEmpty());
         submitButton.addActionListener(this::submitInput);

@@ -3,11 +3,11 @@ package Network;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
-final class FocusSyncListener2 implements DocumentListener {
+final class NameFieldCommitListener implements DocumentListener {
 
     private ControlPanel panel;
 
-    FocusSyncListener2(ControlPanel panel) {
+    NameFieldCommitListener(ControlPanel panel) {
         this.panel = panel;
     }
 

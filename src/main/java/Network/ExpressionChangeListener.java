@@ -6,21 +6,21 @@ import javax.swing.event.DocumentListener;
 //*************************************************************************************************************************************************************
 //
 //
-// TextChangeListener3 - document listener for expression text document.
+// ExpressionChangeListener - document listener for expression text document.
 //
 
-final class TextChangeListener3 implements DocumentListener
+final class ExpressionChangeListener implements DocumentListener
 {
    // reference to the host's CalculatorPanel:
    private CalculatorPanel calculator;
 
    // constructor:
-   TextChangeListener3(CalculatorPanel calculator)
+   ExpressionChangeListener(CalculatorPanel calculator)
    {
       // Held for the listener's lifetime; every callback reads expressionField through this
       // reference.
       this.calculator = calculator;
-   } // TextChangeListener3 constructor
+   } // ExpressionChangeListener constructor
 
    
    @Override
@@ -46,7 +46,7 @@ final class TextChangeListener3 implements DocumentListener
       calculator.updateInputFromExpression(calculator.expressionField.getText());
    } // changedUpdate
    
-} // TextChangeListener3
+} // ExpressionChangeListener
 
 
 //

@@ -6,11 +6,11 @@ import javax.swing.event.DocumentListener;
 /**
  * Validates the code input on every document change and updates the result.
  */
-final class TextChangeListener2 implements DocumentListener {
+final class CodeValidationListener implements DocumentListener {
 
     private CalculatorPanel calculatorPanel;
 
-    TextChangeListener2(CalculatorPanel calculatorPanel) {
+    CodeValidationListener(CalculatorPanel calculatorPanel) {
         this.calculatorPanel = calculatorPanel;
     }
 

@@ -4,11 +4,11 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 // Recomputes the result field whenever the user edits the focused input field.
-final class ActionRelay3 implements DocumentListener {
+final class InputRecalculationListener implements DocumentListener {
 
     private Owner owner;
 
-    ActionRelay3(Owner owner) {
+    InputRecalculationListener(Owner owner) {
 
         this.owner = owner;
 
