@@ -10,19 +10,19 @@ import javax.swing.AbstractAction;
 final class NetworkWindowCloseAction
 extends AbstractAction
 {
-	private NetworkWindow	network;
+	private NetworkWindow	window;
 	
 	
-	NetworkWindowCloseAction(NetworkWindow network)
+	NetworkWindowCloseAction(NetworkWindow window)
 	{
 		super();
-		this.network = network;
+		this.window = window;
 	}
 	
 	
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
-		this.network.dispose();
+		this.window.dispose();
 	}
 }

@@ -6,18 +6,18 @@ import java.awt.event.ActionListener;
 final class NetworkWindowEditorListener
 implements ActionListener
 {
-	private NetworkWindow	network;
+	private NetworkWindow	window;
 	
 	
-	NetworkWindowEditorListener(NetworkWindow network)
+	NetworkWindowEditorListener(NetworkWindow window)
 	{
-		this.network = network;
+		this.window = window;
 	}
 	
 	@Override
 	public final void actionPerformed(ActionEvent e)
 	{
 		// Every event goes unfiltered to the window given at construction.
-		NetworkWindow.openEditor(this.network, e);
+		NetworkWindow.openEditor(this.window, e);
 	}
 }

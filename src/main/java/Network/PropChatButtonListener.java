@@ -7,8 +7,8 @@ final class PropChatButtonListener implements ActionListener {
 
   private HostC host;
 
-  PropChatButtonListener(HostC hostc) {
-    this.host = hostc;
+  PropChatButtonListener(HostC host) {
+    this.host = host;
   }
 
   @Override

@@ -8,10 +8,10 @@ final class SendButtonListener implements ActionListener {
   private HostB host;
 
   /**
-   * A null hostb is not rejected here; the first event then throws.
+   * A null host is not rejected here; the first event then throws.
    */
-  SendButtonListener(HostB hostb) {
-    this.host = hostb;
+  SendButtonListener(HostB host) {
+    this.host = host;
   }
 
   @Override
