@@ -225,11 +225,10 @@ public final class CategoryPanel extends JPanel {
         panel.namaField.setText("");
         return;
       }
-      // Message type 1 is INFORMATION_MESSAGE.
-      JOptionPane.showMessageDialog(null, "Kategori " + panel.getNamaKategori() + " sudah dibuat", "Name exist", 1);
+      JOptionPane.showMessageDialog(null, "Kategori " + panel.getNamaKategori() + " sudah dibuat", "Name exist", JOptionPane.INFORMATION_MESSAGE);
       return;
     }
-    JOptionPane.showMessageDialog(null, "isi nama kategori", "", 1);
+    JOptionPane.showMessageDialog(null, "isi nama kategori", "", JOptionPane.INFORMATION_MESSAGE);
   }
 
   static void comboPerformed(CategoryPanel panel, ActionEvent event) {

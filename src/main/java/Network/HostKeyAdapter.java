@@ -13,7 +13,7 @@ final class HostKeyAdapter extends KeyAdapter {
     @Override
     public final void keyPressed( KeyEvent event ) {
         // Letters A-Z or digits 0-9 start a new entry in the input field
-        if (( event.getKeyCode() >= 65 ) && ( event.getKeyCode() <= 90 ) || ( event.getKeyCode() >= 48 ) && ( event.getKeyCode() <= 57 )) {
+        if (( event.getKeyCode() >= KeyEvent.VK_A ) && ( event.getKeyCode() <= KeyEvent.VK_Z ) || ( event.getKeyCode() >= KeyEvent.VK_0 ) && ( event.getKeyCode() <= KeyEvent.VK_9 )) {
             StringBuilder stringbuffer = new StringBuilder();
             stringbuffer.append(event.getKeyChar());
             // Replaces any existing field text with this one character, then moves focus so the

@@ -163,7 +163,7 @@ public class ReportUtils {
     
     public static boolean confirmWarning(JLayeredPane jLayeredPane,String title,String message){
         int i = JOptionPane.showOptionDialog(jLayeredPane, message, title, JOptionPane.OK_CANCEL_OPTION,JOptionPane.WARNING_MESSAGE,null, null, null);
-        if(i==0){
+        if(i==JOptionPane.OK_OPTION){
             return true;
         }else{
             return false;
