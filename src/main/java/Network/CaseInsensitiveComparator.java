@@ -11,9 +11,8 @@ final class CaseInsensitiveComparator
         // Both arguments must be non-null Strings, else ClassCastException or
         // NullPointerException.
         String s = (String)obj1;
-        String s1 = (String)obj2;
-        s = s;
-        return s.compareToIgnoreCase(s1);
+        String other = (String)obj2;
+        return s.compareToIgnoreCase(other);
     }
 
     CaseInsensitiveComparator(Source source)

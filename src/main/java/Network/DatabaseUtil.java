@@ -77,16 +77,16 @@ public class DatabaseUtil extends ConfigFiles {
     }
 
     public static boolean addColumn(String tabel, String namaKolom, String default_value, String type) {
-        boolean flag = false;
+        boolean added = false;
         String query = "ALTER TABLE " + tabel + " ADD COLUMN IF NOT EXISTS " + namaKolom + " VARCHAR(250) DEFAULT '" + escapeLiteral(default_value) + "' NOT NULL";
         try {
             statement.executeUpdate(query);
-            flag = true;
+            added = true;
         } catch (SQLException ex) {
             JOptionPane.showMessageDialog(null, ex, "addColumn, table ="+tabel+ " namaKolom : "+namaKolom, JOptionPane.ERROR_MESSAGE);
         }
 
-        return flag;
+        return added;
     }
 
     private static String escapeLiteral(String value) {

@@ -14,7 +14,7 @@ final class FirstActionListener implements ActionListener {
     }
 
     @Override
-    public final void actionPerformed(ActionEvent obj) {
-        this.target.onAction(obj);
+    public final void actionPerformed(ActionEvent e) {
+        this.target.onAction(e);
     }
 }
