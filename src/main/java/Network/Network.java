@@ -74,10 +74,10 @@ public class Network extends JFrame {
         setJMenuBar(menuBar);
         JToolBar toolBar = new JToolBar();
         button(toolBar, "Buka").addMouseListener(new ToolbarOpenClickListener(this));
-        button(toolBar, "Simpan").addMouseListener(new NetworkSecondClickForwarder(this));
-        button(toolBar, "Ekspor").addMouseListener(new NetworkThirdClickForwarder(this));
+        button(toolBar, "Simpan").addMouseListener(new ToolbarSaveClickListener(this));
+        button(toolBar, "Ekspor").addMouseListener(new ToolbarExportClickListener(this));
         button(toolBar, "Undo").addMouseListener(new FourthClickForwarder(this));
-        button(toolBar, "Redo").addMouseListener(new NetworkFifthClickForwarder(this));
+        button(toolBar, "Redo").addMouseListener(new ToolbarRedoClickListener(this));
         button(toolBar, "Hapus").addMouseListener(new SixthClickForwarder(this));
         button(toolBar, "Hapus semua").addMouseListener(new SeventhClickForwarder(this));
         button(toolBar, "Ganti nama").addActionListener(new RenameNodeListener(this));

@@ -4,18 +4,18 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Only clicks reach owner's jButton11MouseClicked; other mouse events do nothing.
+ * Only clicks reach owner's jButton2MouseClicked; other mouse events do nothing.
  */
-final class NetworkFifthClickForwarder extends MouseAdapter {
+final class ToolbarSaveClickListener extends MouseAdapter {
     
     private Network owner;
     
-    NetworkFifthClickForwarder(Network owner) {
+    ToolbarSaveClickListener(Network owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        owner.jButton11MouseClicked(event);
+        owner.jButton2MouseClicked(event);
     }
 }

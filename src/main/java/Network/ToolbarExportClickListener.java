@@ -4,18 +4,18 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Only clicks reach owner's jButton2MouseClicked; other mouse events do nothing.
+ * Only clicks reach owner's jButton5MouseClicked; other mouse events do nothing.
  */
-final class NetworkSecondClickForwarder extends MouseAdapter {
+final class ToolbarExportClickListener extends MouseAdapter {
     
     private Network owner;
     
-    NetworkSecondClickForwarder(Network owner) {
+    ToolbarExportClickListener(Network owner) {
         this.owner = owner;
     }
 
     @Override
     public final void mouseClicked(MouseEvent event) {
-        owner.jButton2MouseClicked(event);
+        owner.jButton5MouseClicked(event);
     }
 }
