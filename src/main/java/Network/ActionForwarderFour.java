@@ -15,6 +15,6 @@ implements ActionListener {
     public final void actionPerformed(ActionEvent actionEvent) {
         // Same workspace as ActionForwarderTwo but a separate handler, so the two event sources
         // stay distinct.
-        Workspace.reportFirstButton(this.owner, actionEvent);
+        Workspace.reportAction(this.owner, actionEvent);
     }
 }

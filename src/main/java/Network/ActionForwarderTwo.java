@@ -15,6 +15,6 @@ implements ActionListener {
     public final void actionPerformed(ActionEvent actionEvent) {
         // One of two workspace forwarders; this one reaches a different handler than
         // ActionForwarderFour.
-        Workspace.reportSecondButton(this.owner, actionEvent);
+        Workspace.reportAction(this.owner, actionEvent);
     }
 }

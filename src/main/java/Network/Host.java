@@ -136,14 +136,6 @@ final class Host extends JFrame {
         statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 
-    static void reportSecondAction(Host host, ActionEvent e) {
-        statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportThirdAction(Host host, ActionEvent e) {
-        statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
     void actionPerformed(ActionEvent e) {
         statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }

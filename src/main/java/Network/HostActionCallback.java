@@ -13,6 +13,6 @@ final class HostActionCallback implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         // Same forwarding as HostActionListener, but to a different Host handler.
-        Host.reportThirdAction(host, e);
+        Host.handleAction(host, e);
     }
 }

@@ -13,6 +13,6 @@ final class HostSecondActionListener implements ActionListener {
     @Override
     public final void actionPerformed(ActionEvent e) {
         // Forwards every action event unchanged to the owning Host for handling.
-        Host.reportSecondAction(host, e);
+        Host.handleAction(host, e);
     }
 }

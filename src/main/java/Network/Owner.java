@@ -179,11 +179,7 @@ final class Owner extends JDialog {
         isExpanded = false;
     }
 
-    static void reportFirstAction(Owner owner, ActionEvent e) {
-        owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportSecondAction(Owner owner, ActionEvent e) {
+    static void reportAction(Owner owner, ActionEvent e) {
         owner.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 

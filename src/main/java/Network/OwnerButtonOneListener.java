@@ -1,7 +1,7 @@
 package Network;
 
 /**
- * Forwards every action event, unchanged, to Owner.reportFirstAction with the stored owner.
+ * Forwards every action event, unchanged, to Owner.reportAction with the stored owner.
  */
 final class OwnerButtonOneListener implements java.awt.event.ActionListener {
     private Owner owner;
@@ -12,6 +12,6 @@ final class OwnerButtonOneListener implements java.awt.event.ActionListener {
 
     @Override
     public final void actionPerformed(java.awt.event.ActionEvent event) {
-        Owner.reportFirstAction(owner, event);
+        Owner.reportAction(owner, event);
     }
 }

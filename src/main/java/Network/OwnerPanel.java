@@ -37,11 +37,7 @@ final class OwnerPanel extends JPanel {
         add(statusLabel, BorderLayout.SOUTH);
     }
 
-    static void showFirstButtonRun(OwnerPanel panel, ActionEvent e) {
-        panel.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void showSecondButtonRun(OwnerPanel panel, ActionEvent e) {
+    static void reportAction(OwnerPanel panel, ActionEvent e) {
         panel.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to showSecondButtonRun on the OwnerPanel it holds.
+ * Passes each action event unchanged to reportAction on the OwnerPanel it holds.
  */
 final class OwnerPanelListener
 implements ActionListener {
@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        OwnerPanel.showSecondButtonRun(this.owner, event);
+        OwnerPanel.reportAction(this.owner, event);
     }
 }

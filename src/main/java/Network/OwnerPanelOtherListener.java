@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Same owner type as OwnerPanelListener, but routes events to showFirstButtonRun instead.
+ * Same owner type and handler as OwnerPanelListener, for the panel's first button.
  */
 final class OwnerPanelOtherListener
 implements ActionListener {
@@ -16,6 +16,6 @@ implements ActionListener {
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        OwnerPanel.showFirstButtonRun(this.owner, event);
+        OwnerPanel.reportAction(this.owner, event);
     }
 }

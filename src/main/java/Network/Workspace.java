@@ -26,11 +26,7 @@ final class Workspace extends JPanel {
         add(statusLabel, BorderLayout.SOUTH);
     }
 
-    static void reportFirstButton(Workspace workspace, ActionEvent e) {
-        workspace.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportSecondButton(Workspace workspace, ActionEvent e) {
+    static void reportAction(Workspace workspace, ActionEvent e) {
         workspace.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

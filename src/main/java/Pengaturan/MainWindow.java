@@ -36,19 +36,7 @@ public final class MainWindow extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void reportFirstAction(MainWindow window, ActionEvent e) {
-        window.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportSecondAction(MainWindow window, ActionEvent e) {
-        window.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportThirdAction(MainWindow window, ActionEvent e) {
-        window.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportFourthAction(MainWindow window, ActionEvent e) {
+    static void reportAction(MainWindow window, ActionEvent e) {
         window.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

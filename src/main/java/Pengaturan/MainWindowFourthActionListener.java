@@ -17,6 +17,6 @@ implements ActionListener {
     // Forwards the event to the window's handler
     @Override
     public final void actionPerformed(ActionEvent event) {
-        MainWindow.reportFourthAction(this.outer, event);
+        MainWindow.reportAction(this.outer, event);
     }
 }

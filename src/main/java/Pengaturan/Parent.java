@@ -39,23 +39,7 @@ public final class Parent extends JFrame {
         setLocationRelativeTo(null);
     }
 
-    static void reportFirstAction(Parent parent, ActionEvent e) {
-        parent.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportSecondAction(Parent parent, ActionEvent e) {
-        parent.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportThirdAction(Parent parent, ActionEvent e) {
-        parent.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportFourthAction(Parent parent, ActionEvent e) {
-        parent.statusLabel.setText("Dijalankan: " + e.getActionCommand());
-    }
-
-    static void reportFifthAction(Parent parent, ActionEvent e) {
+    static void reportAction(Parent parent, ActionEvent e) {
         parent.statusLabel.setText("Dijalankan: " + e.getActionCommand());
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds no logic; every action event goes to Parent.reportFifthAction with owner.
+ * Holds no logic; every action event goes to Parent.reportAction with owner.
  */
 final class ParentFifthActionListener
         implements ActionListener {
@@ -16,6 +16,6 @@ final class ParentFifthActionListener
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Parent.reportFifthAction(this.owner, event);
+        Parent.reportAction(this.owner, event);
     }
 }

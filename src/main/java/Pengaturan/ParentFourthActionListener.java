@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds no logic; every action event goes to Parent.reportFourthAction with owner.
+ * Holds no logic; every action event goes to Parent.reportAction with owner.
  */
 final class ParentFourthActionListener
         implements ActionListener {
@@ -16,6 +16,6 @@ final class ParentFourthActionListener
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Parent.reportFourthAction(this.owner, event);
+        Parent.reportAction(this.owner, event);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Holds no logic; every action event goes to Parent.reportThirdAction with owner.
+ * Holds no logic; every action event goes to Parent.reportAction with owner.
  */
 final class ParentThirdActionListener
         implements ActionListener {
@@ -16,6 +16,6 @@ final class ParentThirdActionListener
 
     @Override
     public final void actionPerformed(ActionEvent event) {
-        Parent.reportThirdAction(this.owner, event);
+        Parent.reportAction(this.owner, event);
     }
 }
