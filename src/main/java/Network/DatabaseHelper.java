@@ -123,10 +123,8 @@ public class DatabaseHelper extends ConfigFiles {
         try {
             preparedStatement = connection.prepareStatement(sql);
             for (int i = 0; i < paramaterNames.length; i++) {
-                String value;
                 // Null is bound as SQL NULL. Other values are bound as given, quotes included.
-                value = paramaterValues[i];
-                preparedStatement.setString(i + 1, value);
+                preparedStatement.setString(i + 1, paramaterValues[i]);
             }
             // The key is bound last, after the SET values. With two names it goes to position 3.
             preparedStatement.setString(paramaterNames.length + 1, column1ID);
